@@ -1,0 +1,38 @@
+package com.britetro.tigerott.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Handler;
+
+import com.britetro.tigerott.ui.intro.IntroActivity;
+
+public class BootUpReceiver extends BroadcastReceiver {
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        new Handler().postDelayed(new LaunchRunnable(context, intent), 3500);
+    }
+
+    private static class LaunchRunnable implements Runnable {
+        private final Context context;
+        private final Intent intent;
+
+        LaunchRunnable(Context context, Intent intent) {
+            this.context = context;
+            this.intent = intent;
+        }
+
+        @Override
+        public void run() {
+            SharedPreferences pref = context.getSharedPreferences(AppConstants.USER_INFO_PREF_NAME, Context.MODE_PRIVATE);
+            boolean runOnStartUp = pref.getBoolean("runOnStartUp", false);
+            if (runOnStartUp && Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
+                Intent startActivity = new Intent(context, IntroActivity.class);
+                startActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(startActivity);
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package com.britetro.tigerott.utils;
+
+public enum FavoriteType {
+    FAVORITE,
+    LOCK
+}
