@@ -32,7 +32,8 @@ public class AppDownloadService extends DownloadService {
                 FOREGROUND_NOTIFICATION_ID,
                 DEFAULT_FOREGROUND_NOTIFICATION_UPDATE_INTERVAL,
                 CHANNEL_ID,
-                R.string.exo_download_notification_channel_name);
+                R.string.exo_download_notification_channel_name,
+                /* channelDescriptionResourceId= */ 0);
         nextNotificationId = FOREGROUND_NOTIFICATION_ID + 1;
     }
 

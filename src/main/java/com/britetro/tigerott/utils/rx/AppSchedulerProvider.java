@@ -1,0 +1,22 @@
+package com.britetro.tigerott.utils.rx;
+
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+/**
+ * The app's schedulers: results are delivered on the Android main thread, work runs on RxJava's
+ * io pool.
+ */
+public class AppSchedulerProvider implements SchedulerProvider {
+
+    @Override
+    public Scheduler ui() {
+        return AndroidSchedulers.mainThread();
+    }
+
+    @Override
+    public Scheduler io() {
+        return Schedulers.io();
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Stand-in for me.jessyan.autosize.AutoSizeConfig (not served by the registry here): holds the
+ * screen size BaseActivity reports and the design width, in dp, that the screen width is made to
+ * span. The design width is DESIGN_WIDTH_IN_DP; no manifest meta-data is read.
+ */
+package me.jessyan.autosize;
+
+public final class AutoSizeConfig {
+
+    /** Layouts are drawn for a landscape screen this many dp wide. */
+    static final int DESIGN_WIDTH_IN_DP = 960;
+
+    private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
+
+    private volatile int screenWidth;
+    private volatile int screenHeight;
+
+    private AutoSizeConfig() {
+    }
+
+    public static AutoSizeConfig getInstance() {
+        return INSTANCE;
+    }
+
+    /** Screen width in pixels. */
+    public AutoSizeConfig setScreenWidth(int screenWidth) {
+        this.screenWidth = screenWidth;
+        return this;
+    }
+
+    /** Screen height in pixels; kept, but the conversion is based on the width alone. */
+    public AutoSizeConfig setScreenHeight(int screenHeight) {
+        this.screenHeight = screenHeight;
+        return this;
+    }
+
+    int getScreenWidth() {
+        return screenWidth;
+    }
+}

@@ -1,0 +1,205 @@
+/*
+ * Stand-in for org.videolan.libvlc.MediaPlayer (libVLC's engine is native Android code that cannot
+ * load on this JVM): a plain player state with no native calls and no decoding. It keeps the media
+ * it is given, stopped / playing / paused, the time moved by setTime (from 0; the length stays 0,
+ * unknown, since nothing probes the media), the scale and aspect ratio, and the views it is
+ * attached to. play, pause, stop and setTime post Playing, Paused, Stopped and TimeChanged events
+ * to the listener on the main thread; media that is set counts as seekable.
+ */
+package org.videolan.libvlc;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import org.videolan.libvlc.interfaces.IVLCVout;
+import org.videolan.libvlc.util.DisplayManager;
+import org.videolan.libvlc.util.VLCVideoLayout;
+
+public class MediaPlayer {
+
+    public enum ScaleType {
+        SURFACE_BEST_FIT,
+        SURFACE_FIT_SCREEN,
+        SURFACE_FILL,
+        SURFACE_16_9,
+        SURFACE_4_3,
+        SURFACE_ORIGINAL
+    }
+
+    public static final int SURFACE_SCALES_COUNT = ScaleType.values().length;
+
+    public static class Event {
+        public static final int Buffering = 0x103;
+        public static final int Playing = 0x104;
+        public static final int Paused = 0x105;
+        public static final int Stopped = 0x106;
+        public static final int EncounteredError = 0x10a;
+        public static final int TimeChanged = 0x10b;
+
+        public final int type;
+        private final boolean seekable;
+        private final float buffering;
+
+        Event(int type, boolean seekable, float buffering) {
+            this.type = type;
+            this.seekable = seekable;
+            this.buffering = buffering;
+        }
+
+        public boolean getSeekable() {
+            return seekable;
+        }
+
+        /** Percent filled, for Buffering events. */
+        public float getBuffering() {
+            return buffering;
+        }
+    }
+
+    public interface EventListener {
+        void onEvent(Event event);
+    }
+
+    private enum State { STOPPED, PLAYING, PAUSED }
+
+    private final LibVLC libVLC;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private final Vout vout = new Vout();
+    private EventListener listener;
+    private Media media;
+    private State state = State.STOPPED;
+    private long time;
+    private float scale;
+    private String aspectRatio;
+    private ScaleType videoScale = ScaleType.SURFACE_BEST_FIT;
+    private DisplayManager displayManager;
+
+    public MediaPlayer(LibVLC libVLC) {
+        this.libVLC = libVLC;
+    }
+
+    public void setEventListener(EventListener listener) {
+        this.listener = listener;
+    }
+
+    /** Replaces the media; the player stops and the time goes back to 0. */
+    public void setMedia(Media media) {
+        this.media = media;
+        this.state = State.STOPPED;
+        this.time = 0;
+    }
+
+    public IVLCVout getVLCVout() {
+        return vout;
+    }
+
+    public void attachViews(VLCVideoLayout layout, DisplayManager displayManager,
+            boolean enableSubtitles, boolean useTextureView) {
+        this.displayManager = displayManager;
+        vout.attached = layout;
+    }
+
+    public boolean isPlaying() {
+        return state == State.PLAYING;
+    }
+
+    /** Without media, or when already playing, nothing happens. */
+    public void play() {
+        if (media == null || state == State.PLAYING) {
+            return;
+        }
+        state = State.PLAYING;
+        post(Event.Playing);
+    }
+
+    public void pause() {
+        if (state != State.PLAYING) {
+            return;
+        }
+        state = State.PAUSED;
+        post(Event.Paused);
+    }
+
+    public void stop() {
+        if (state == State.STOPPED) {
+            return;
+        }
+        state = State.STOPPED;
+        time = 0;
+        post(Event.Stopped);
+    }
+
+    /** Milliseconds; 0 while the length is unknown, which it always is here. */
+    public long getLength() {
+        return 0;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    /** Moves the time to the given milliseconds (not below 0); ignored without media. */
+    public void setTime(long time) {
+        if (media == null) {
+            return;
+        }
+        this.time = Math.max(0, time);
+        post(Event.TimeChanged);
+    }
+
+    public void setScale(float scale) {
+        this.scale = scale;
+    }
+
+    public void setAspectRatio(String aspectRatio) {
+        this.aspectRatio = aspectRatio;
+    }
+
+    public void setVideoScale(ScaleType videoScale) {
+        this.videoScale = videoScale;
+    }
+
+    public ScaleType getVideoScale() {
+        return videoScale;
+    }
+
+    /** Stops without an event and drops the media, the listener and the views. */
+    public void release() {
+        state = State.STOPPED;
+        media = null;
+        listener = null;
+        vout.attached = null;
+        mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    /** The event is handed to whichever listener is set when it is delivered. */
+    private void post(int type) {
+        final Event event = new Event(type, media != null, 0f);
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                EventListener current = listener;
+                if (current != null) {
+                    current.onEvent(event);
+                }
+            }
+        });
+    }
+
+    private static final class Vout implements IVLCVout {
+        private VLCVideoLayout attached;
+        private int windowWidth;
+        private int windowHeight;
+
+        @Override
+        public void setWindowSize(int width, int height) {
+            windowWidth = width;
+            windowHeight = height;
+        }
+
+        @Override
+        public void detachViews() {
+            attached = null;
+        }
+    }
+}
