@@ -26,8 +26,8 @@ public class BootUpReceiver extends BroadcastReceiver {
 
         @Override
         public void run() {
-            SharedPreferences pref = context.getSharedPreferences(AppConstants.USER_INFO_PREF_NAME, Context.MODE_PRIVATE);
-            boolean runOnStartUp = pref.getBoolean("runOnStartUp", false);
+            SharedPreferences pref = context.getSharedPreferences("snap_pref", Context.MODE_PRIVATE);
+            boolean runOnStartUp = pref.getBoolean("PREF_KEY_RUN_ON_STARTUP", false);
             if (runOnStartUp && Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
                 Intent startActivity = new Intent(context, IntroActivity.class);
                 startActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -103,6 +103,7 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding, IntroViewM
     }
 
     private void updateLoadingUi(boolean loading) {
+        if (!loading) hideLoading();
         binding.loading.setVisibility(loading ? View.VISIBLE : View.GONE);
         binding.activationLayout.setVisibility(loading ? View.GONE : View.VISIBLE);
     }

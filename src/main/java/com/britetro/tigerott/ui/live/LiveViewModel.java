@@ -77,8 +77,9 @@ public class LiveViewModel extends BaseViewModel<LiveNavigator> {
         long duration = TimeUnit.HOURS.toMinutes(20);
         TimeZone tz = TimeZone.getTimeZone(getDataManager().getTimeZone());
         String startTime = "";
-        // "kk" is hour-of-day 1–24, so a start time at midnight prints its hour as 24, not 00.
-        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd:kk-mm", Locale.ENGLISH);
+        // "HH" is hour-of-day 0–23, in the panel's time zone.
+        final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.ENGLISH);
+        simpleDateFormat.setTimeZone(tz);
         final Calendar calendar = Calendar.getInstance(tz, Locale.ENGLISH);
         final long timein = calendar.getTime().getTime();
         // The start time is the current time minus 72,000,000 ms (20h), formatted with the pattern
@@ -279,7 +280,7 @@ public class LiveViewModel extends BaseViewModel<LiveNavigator> {
                 default:
                     return;
             }
-            getDataManager().deleteTrack(track);
+            getDataManager().insertTrack(track);
         }
     }
 
