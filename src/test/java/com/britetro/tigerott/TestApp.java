@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.britetro.tigerott.ui.home.HomeActivity;
 import com.britetro.tigerott.ui.intro.IntroActivity;
 
 import java.io.File;
@@ -82,6 +83,15 @@ final class TestApp {
         int[] granted = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         return activity;
+    }
+
+    /** Logs in with the stub's activation code as a user would and returns Home. */
+    static HomeActivity home() {
+        IntroActivity intro = openLauncher();
+        intro.getViewDataBinding().isCodeCheckbox.setChecked(true);
+        intro.getViewDataBinding().codeEditText.setText(CODE);
+        intro.getViewDataBinding().activateBtn.performClick();
+        return next(intro, HomeActivity.class);
     }
 
     /** The activity that the given one started last, created and resumed. */
