@@ -337,7 +337,7 @@ public final class PanelServer {
         JsonObject info = data.getAsJsonObject("server").deepCopy();
         info.addProperty("status", 100);
         for (String key : new String[]{"username", "password", "expire", "max_connections", "code_id",
-                "act_cnt", "act_limit", "token"}) {
+                "act_cnt", "act_limit", "token", "apk_ver_code"}) {
             if (account.has(key)) info.add(key, account.get(key));
         }
         return info;

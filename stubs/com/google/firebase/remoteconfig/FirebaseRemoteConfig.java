@@ -36,8 +36,8 @@ import java.util.Set;
 
 public class FirebaseRemoteConfig {
 
-    public static final String FILE_PROPERTY = "remoteconfig.file";
-    public static final String FILE_NAME = "remote_config.properties";
+    private static final String FILE_PROPERTY = "remoteconfig.file";
+    private static final String FILE_NAME = "remote_config.properties";
     private static final long POLL_INTERVAL_MS = 200;
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();

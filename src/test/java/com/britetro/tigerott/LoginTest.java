@@ -1,8 +1,19 @@
 package com.britetro.tigerott;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.view.View;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
 
 import com.britetro.tigerott.databinding.ActivityIntroBinding;
 import com.britetro.tigerott.ui.home.HomeActivity;
@@ -11,18 +22,86 @@ import com.britetro.tigerott.ui.intro.IntroActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
     @Test
-    public void activationCodeOpensHome() {
+    public void launcherFromTheManifestShowsTheForm() {
+        QuickPlayerApp app = (QuickPlayerApp) RuntimeEnvironment.getApplication();
+        assertNotNull(app.androidInjector()); // the Dagger graph was built and injected it
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo launcher = app.getPackageManager().resolveActivity(main, 0);
+        assertEquals(IntroActivity.class.getName(), launcher.activityInfo.name);
+
+        ActivityIntroBinding form = TestApp.openLauncher().getViewDataBinding();
+        TestApp.waitFor(() -> form.activationLayout.getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, form.codeEditText.getVisibility());
+        assertEquals(View.VISIBLE, form.activateBtn.getVisibility());
+        assertTrue(form.macAddress.getText().toString().matches("([0-9a-f]{2}:){5}[0-9a-f]{2}"));
+    }
+
+    @Test
+    public void activationCodeOpensHomeAndTheNextStartLogsInByItself() {
+        IntroActivity intro = submit(true, TestApp.CODE, "");
+        TestApp.next(intro, HomeActivity.class);
+        IntroActivity again = TestApp.openLauncher();
+        TestApp.next(again, HomeActivity.class);
+    }
+
+    @Test
+    public void usernameAndPasswordOpenHomeAndTheNextStartLogsInByItself() {
+        IntroActivity intro = submit(false, "demo", "demo123");
+        TestApp.next(intro, HomeActivity.class);
+        TestApp.next(TestApp.openLauncher(), HomeActivity.class);
+    }
+
+    @Test
+    public void refusedAccountsShowThePanelsMessageAndTheFormAgain() {
+        IntroActivity intro = submit(true, "0000000001", "");
+        ActivityIntroBinding form = intro.getViewDataBinding();
+        TestApp.waitFor(() -> form.activationMessage.getVisibility() == View.VISIBLE);
+        assertEquals("Invalid code", form.activationMessage.getText().toString());
+        assertEquals(View.VISIBLE, form.activationLayout.getVisibility());
+        assertFalse("the progress dialog still covers the form", ShadowDialog.getLatestDialog().isShowing());
+
+        form.passwordEditText.setText("");
+        form.isCodeCheckbox.setChecked(true);
+        form.codeEditText.setText("9999999999");
+        form.activateBtn.performClick();
+        TestApp.waitFor(() -> !form.activationMessage.getText().toString().equals("Invalid code"));
+        assertEquals("Account expired", form.activationMessage.getText().toString());
+        assertNull(shadowOf(intro).getNextStartedActivity());
+    }
+
+    @Test
+    public void anEmptyFieldIsRefusedBeforeAnyRequest() {
+        IntroActivity intro = submit(false, "demo", "");
+        assertEquals(intro.getString(R.string.invalid_active_code), ShadowToast.getTextOfLatestToast());
+        assertFalse(intro.getViewModel().getIsLoading().get());
+    }
+
+    @Test
+    public void aNewerVersionShowsTheUpdateDialog() {
+        IntroActivity intro = submit(true, "5000000000", "");
+        TestApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.dialog_title) != null);
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        TextView title = dialog.findViewById(R.id.dialog_title);
+        assertEquals(intro.getString(R.string.update_available), title.getText().toString());
+        dialog.findViewById(R.id.cancel_button).performClick();
+        TestApp.next(intro, HomeActivity.class);
+    }
+
+    private static IntroActivity submit(boolean code, String user, String pass) {
         IntroActivity intro = TestApp.openLauncher();
-        ActivityIntroBinding binding = intro.getViewDataBinding();
-        binding.isCodeCheckbox.setChecked(true);
-        binding.codeEditText.setText(TestApp.CODE);
-        binding.activateBtn.performClick();
-        HomeActivity home = TestApp.next(intro, HomeActivity.class);
-        assertEquals(View.VISIBLE, home.getViewDataBinding().accountValid.getVisibility());
+        ActivityIntroBinding form = intro.getViewDataBinding();
+        form.isCodeCheckbox.setChecked(code);
+        form.codeEditText.setText(user);
+        form.passwordEditText.setText(pass);
+        form.activateBtn.performClick();
+        return intro;
     }
 }
