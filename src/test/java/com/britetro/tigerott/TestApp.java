@@ -48,9 +48,12 @@ final class TestApp {
 
     static void writeConfig(String text) {
         try {
-            File file = new File(System.getProperty("java.io.tmpdir"), "tigerott-remote-config.properties");
-            Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-            System.setProperty("remoteconfig.file", file.getPath());
+            if (System.getProperty("remoteconfig.file") == null) {
+                File file = File.createTempFile("remote-config", ".properties");
+                file.deleteOnExit();
+                System.setProperty("remoteconfig.file", file.getPath());
+            }
+            Files.write(new File(System.getProperty("remoteconfig.file")).toPath(), text.getBytes(StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
