@@ -576,10 +576,10 @@ public final class PanelServer {
 
     // ---------------------------------------------------------------- media
 
-    /** 1 second of a 440 Hz sine, 8 kHz mono 16-bit PCM, in a WAV container. */
+    /** 30 seconds (long enough for the players' 10 s skips) of a 440 Hz sine, 8 kHz mono 16-bit PCM, in a WAV container. */
     private static byte[] makeWav() {
         int rate = 8000;
-        int samples = rate;
+        int samples = rate * 30;
         ByteBuffer b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN);
         b.put("RIFF".getBytes(StandardCharsets.US_ASCII)).putInt(36 + samples * 2);
         b.put("WAVE".getBytes(StandardCharsets.US_ASCII));

@@ -1,7 +1,8 @@
 /*
  * Stand-in for org.videolan.libvlc.LibVLC (libVLC's engine is native Android code that cannot load
- * on this JVM): a plain object holding the options and user agent VodVlcActivity gives it. No
- * native calls; nothing is decoded or played.
+ * on this JVM): a plain object holding the options and user agent VodVlcActivity gives it (a
+ * MediaPlayer sends the HTTP one when it reads its media). No native calls; nothing is decoded or
+ * played.
  */
 package org.videolan.libvlc;
 
@@ -15,7 +16,7 @@ public class LibVLC {
     private final Context context;
     private final List<String> options;
     private String userAgentName;
-    private String userAgentHttp;
+    String userAgentHttp;
     private boolean released;
 
     public LibVLC(Context context, List<String> options) {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for org.videolan.libvlc.Media (libVLC's engine is native Android code that cannot load
- * on this JVM): the location of the media a MediaPlayer is given. No native calls; nothing probes
- * or opens the stream.
+ * on this JVM): the location of the media a MediaPlayer is given. No native calls; the
+ * MediaPlayer reads the stream when it first plays it.
  */
 package org.videolan.libvlc;
 
@@ -10,7 +10,7 @@ import android.net.Uri;
 public class Media {
 
     private final LibVLC libVLC;
-    private final Uri uri;
+    final Uri uri;
 
     public Media(LibVLC libVLC, Uri uri) {
         this.libVLC = libVLC;

@@ -1,15 +1,26 @@
 /*
  * Stand-in for org.videolan.libvlc.MediaPlayer (libVLC's engine is native Android code that cannot
  * load on this JVM): a plain player state with no native calls and no decoding. It keeps the media
- * it is given, stopped / playing / paused, the time moved by setTime (from 0; the length stays 0,
- * unknown, since nothing probes the media), the scale and aspect ratio, and the views it is
- * attached to. play, pause, stop and setTime post Playing, Paused, Stopped and TimeChanged events
- * to the listener on the main thread; media that is set counts as seekable.
+ * it is given, stopped / playing / paused, the time moved by setTime (from 0), the length read
+ * from the media's header, the scale and aspect ratio, and the views it is attached to. play,
+ * pause, stop and setTime post Playing, Paused, Stopped and TimeChanged events to the listener on
+ * the main thread; media that is set counts as seekable. The first play of a media reads its
+ * header over HTTP on a background thread, with the LibVLC's HTTP user agent, as libVLC does when
+ * it opens a stream: a WAV's length (data size / byte rate) then comes with a LengthChanged
+ * event, and a media that can't be read gives EncounteredError and stops.
  */
 package org.videolan.libvlc;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.io.BufferedInputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 import org.videolan.libvlc.interfaces.IVLCVout;
 import org.videolan.libvlc.util.DisplayManager;
@@ -35,6 +46,7 @@ public class MediaPlayer {
         public static final int Stopped = 0x106;
         public static final int EncounteredError = 0x10a;
         public static final int TimeChanged = 0x10b;
+        static final int LengthChanged = 0x111;
 
         public final int type;
         private final boolean seekable;
@@ -69,6 +81,7 @@ public class MediaPlayer {
     private Media media;
     private State state = State.STOPPED;
     private long time;
+    private long length;
     private float scale;
     private String aspectRatio;
     private ScaleType videoScale = ScaleType.SURFACE_BEST_FIT;
@@ -82,11 +95,12 @@ public class MediaPlayer {
         this.listener = listener;
     }
 
-    /** Replaces the media; the player stops and the time goes back to 0. */
+    /** Replaces the media; the player stops, the time goes back to 0 and the length is unknown. */
     public void setMedia(Media media) {
         this.media = media;
         this.state = State.STOPPED;
         this.time = 0;
+        this.length = 0;
     }
 
     public IVLCVout getVLCVout() {
@@ -110,6 +124,9 @@ public class MediaPlayer {
         }
         state = State.PLAYING;
         post(Event.Playing);
+        if (length == 0) {
+            open(media);
+        }
     }
 
     public void pause() {
@@ -129,9 +146,9 @@ public class MediaPlayer {
         post(Event.Stopped);
     }
 
-    /** Milliseconds; 0 while the length is unknown, which it always is here. */
+    /** Milliseconds; 0 while the length is unknown. */
     public long getLength() {
-        return 0;
+        return length;
     }
 
     public long getTime() {
@@ -170,6 +187,81 @@ public class MediaPlayer {
         listener = null;
         vout.attached = null;
         mainHandler.removeCallbacksAndMessages(null);
+    }
+
+    /** Reads the media's header off the main thread; the result is applied there if the media is still set. */
+    private void open(final Media opened) {
+        final String userAgent = libVLC.userAgentHttp;
+        Thread thread = new Thread(new Runnable() {
+            @Override
+            public void run() {
+                long read;
+                try {
+                    read = wavLength(opened.uri, userAgent);
+                } catch (IOException e) {
+                    read = -1;
+                }
+                final long found = read;
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (media != opened) {
+                            return;
+                        }
+                        if (found < 0) {
+                            state = State.STOPPED;
+                            post(Event.EncounteredError);
+                        } else {
+                            length = found;
+                            post(Event.LengthChanged);
+                        }
+                    }
+                });
+            }
+        }, "libvlc-open");
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /** Milliseconds of a RIFF/WAVE stream: the "data" chunk's size over the "fmt " chunk's byte rate. */
+    private static long wavLength(Uri uri, String userAgent) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(uri.toString()).openConnection();
+        if (userAgent != null) {
+            connection.setRequestProperty("User-Agent", userAgent);
+        }
+        try (DataInputStream in = new DataInputStream(new BufferedInputStream(connection.getInputStream()))) {
+            byte[] header = new byte[12];
+            in.readFully(header);
+            if (!"RIFF".equals(ascii(header, 0)) || !"WAVE".equals(ascii(header, 8))) {
+                throw new IOException("not a WAV stream: " + uri);
+            }
+            long byteRate = 0;
+            while (true) {
+                byte[] chunk = new byte[8];
+                in.readFully(chunk);
+                long size = le32(chunk, 4);
+                if ("fmt ".equals(ascii(chunk, 0))) {
+                    byte[] format = new byte[(int) size];
+                    in.readFully(format);
+                    byteRate = le32(format, 8);
+                } else if ("data".equals(ascii(chunk, 0)) && byteRate > 0) {
+                    return size * 1000 / byteRate;
+                } else {
+                    in.skipBytes((int) size);
+                }
+            }
+        } finally {
+            connection.disconnect();
+        }
+    }
+
+    private static String ascii(byte[] bytes, int offset) {
+        return new String(bytes, offset, 4, StandardCharsets.US_ASCII);
+    }
+
+    private static long le32(byte[] bytes, int offset) {
+        return (bytes[offset] & 0xFFL) | (bytes[offset + 1] & 0xFFL) << 8
+                | (bytes[offset + 2] & 0xFFL) << 16 | (bytes[offset + 3] & 0xFFL) << 24;
     }
 
     /** The event is handed to whichever listener is set when it is delivered. */
