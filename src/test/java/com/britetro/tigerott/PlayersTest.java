@@ -30,7 +30,6 @@ import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -224,15 +223,9 @@ public class PlayersTest {
 
     /** Whether the stub panel got a request for the path with the user agent. */
     private static boolean panelSaw(String path, String userAgent) {
-        try {
-            Field field = TestApp.class.getDeclaredField("panel");
-            field.setAccessible(true);
-            for (PanelServer.Recorded r : ((PanelServer) field.get(null)).requests()) {
-                if (r.path.equals(path) && userAgent.equals(r.userAgent)) return true;
-            }
-            return false;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
+        for (PanelServer.Recorded r : TestApp.panel().requests()) {
+            if (r.path.equals(path) && userAgent.equals(r.userAgent)) return true;
         }
+        return false;
     }
 }

@@ -46,6 +46,12 @@ final class TestApp {
         return url;
     }
 
+    /** The stub panel, for what it was asked. */
+    static PanelServer panel() {
+        panelUrl();
+        return panel;
+    }
+
     static void writeConfig(String text) {
         try {
             if (System.getProperty("remoteconfig.file") == null) {
