@@ -3,8 +3,9 @@
  * speaks the app's protocol (POST form field "json" holding the request JSON XOR-coded with the
  * app's key, reply XOR-coded the same way, dispatch on "mode"; GET action=get_short_epg with a
  * plain JSON reply) and answers from the data file it ships (panel-data.json). It also serves a
- * generated WAV for the stream URLs and a generated PNG for the image URLs; "{host}" in the data
- * becomes this server's http://127.0.0.1:<port>.
+ * generated WAV for the stream URLs, a generated PNG for the image URLs and a small HLS playlist
+ * for the catch-up (timeshift) URLs; "{host}" in the data becomes this server's
+ * http://127.0.0.1:<port>.
  */
 package panel;
 
@@ -77,6 +78,7 @@ public final class PanelServer {
     private final String xorKey;
     private final byte[] wav = makeWav();
     private final byte[] png = makePng();
+    private final byte[] mp3 = makeMp3();
     private final List<Recorded> recorded = new ArrayList<>();
     private final HttpServer server;
     private final ExecutorService executor;
@@ -169,6 +171,9 @@ public final class PanelServer {
             } else if (path.equals("/img/poster.png")) {
                 record(path, userAgent, null);
                 send(ex, 200, "image/png", png);
+            } else if (path.startsWith("/timeshift/")) {
+                record(path, userAgent, null);
+                timeshift(ex, path.split("/"));
             } else {
                 record(path, userAgent, null);
                 send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
@@ -574,6 +579,31 @@ public final class PanelServer {
         return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
+    // ---------------------------------------------------------------- catch-up
+
+    /**
+     * /timeshift/<user>/<pass>/<minutes>/<start>/<stream id>.m3u8, as the app builds it: 403 unless
+     * the account in the path is valid, else a one-segment HLS playlist whose segment, beside it
+     * under the same path, is a second of silent MP3 (HLS plays no WAV).
+     */
+    private void timeshift(HttpExchange ex, String[] parts) throws IOException {
+        JsonObject request = new JsonObject();
+        request.addProperty("user", parts.length == 7 ? parts[2] : "");
+        request.addProperty("pass", parts.length == 7 ? parts[3] : "");
+        JsonObject account = account(request);
+        if (account == null || expired(account)) {
+            send(ex, 403, "text/plain; charset=utf-8", "forbidden".getBytes(StandardCharsets.UTF_8));
+        } else if (parts[6].endsWith(".m3u8")) {
+            String segment = parts[6].substring(0, parts[6].length() - ".m3u8".length()) + ".mp3";
+            String playlist = "#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\n" + segment + "\n#EXT-X-ENDLIST\n";
+            send(ex, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
+        } else if (parts[6].endsWith(".mp3")) {
+            sendMedia(ex, mp3, "audio/mpeg");
+        } else {
+            send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
     // ---------------------------------------------------------------- media
 
     /** 30 seconds (long enough for the players' 10 s skips) of a 440 Hz sine, 8 kHz mono 16-bit PCM, in a WAV container. */
@@ -591,6 +621,19 @@ public final class PanelServer {
             b.putShort((short) (Math.sin(2 * Math.PI * 440 * i / rate) * 12000));
         }
         return b.array();
+    }
+
+    /** About a second of silent MPEG-1 Layer III frames (128 kbit/s, 44.1 kHz, mono, zero side info). */
+    private static byte[] makeMp3() {
+        int frame = 144 * 128000 / 44100;
+        byte[] b = new byte[frame * 39];
+        for (int i = 0; i < b.length; i += frame) {
+            b[i] = (byte) 0xFF;
+            b[i + 1] = (byte) 0xFB;
+            b[i + 2] = (byte) 0x90;
+            b[i + 3] = (byte) 0xC4;
+        }
+        return b;
     }
 
     /** A small solid-colour poster. */
