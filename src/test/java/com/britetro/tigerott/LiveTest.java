@@ -20,7 +20,6 @@ import com.britetro.tigerott.utils.TrackSelectionDialog;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.ZoneOffset;
 import java.time.ZonedDateTime;
@@ -93,8 +92,15 @@ public class LiveTest {
         int now = TITLES.indexOf(b.epgNow.getText().toString().split(" - ")[1]);
         assertEquals(line(now), b.epgNow.getText().toString());
         assertEquals(line(now + 1), b.epgNext.getText().toString());
-        press(live, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(live, KeyEvent.KEYCODE_9);
+        assertEquals("No exist data", b.inputKey.getText().toString());
+        later(1000);
+        assertEquals(View.GONE, b.inputKey.getVisibility());
+        press(live, KeyEvent.KEYCODE_2);
+        later(1000);
         assertEquals("002 |News TwoNews", overlay(b));
+        press(live, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("001 |News OneNews", overlay(b));
         press(live, KeyEvent.KEYCODE_ENTER);
         assertEquals(View.VISIBLE, b.menuLayout.getVisibility());
     }
@@ -247,18 +253,7 @@ public class LiveTest {
     /** Requests the stub panel saw whose path starts with, or whose mode is, the given text. */
     private static int count(String what) {
         int n = 0;
-        for (PanelServer.Recorded r : panel().requests()) if (r.path.startsWith(what) || what.equals(r.mode)) n++;
+        for (PanelServer.Recorded r : TestApp.panel().requests()) if (r.path.startsWith(what) || what.equals(r.mode)) n++;
         return n;
-    }
-
-    /** The run's stub panel, which TestApp keeps. */
-    private static PanelServer panel() {
-        try {
-            Field f = TestApp.class.getDeclaredField("panel");
-            f.setAccessible(true);
-            return (PanelServer) f.get(null);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

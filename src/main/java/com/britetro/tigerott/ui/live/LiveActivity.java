@@ -857,14 +857,13 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
         numberBuffer += digit;
         binding.inputKey.setText(numberBuffer);
 
-        // A number larger than the channel count shows a message and schedules no zap. With 120
-        // channels, "121" is rejected and "120" is accepted.
+        // A number larger than the channel count shows a message; resolveNumberZap then clears it
+        // without a zap. With 120 channels, "121" is rejected and "120" is accepted.
         if ((Integer.parseInt(numberBuffer) - 1) > channelAdapter.getCount() - 1) {
             binding.inputKey.setText("No exist data");
-        } else {
-            numberTicks = 0;
-            handler.postDelayed(this::resolveNumberZap, 1000);
         }
+        numberTicks = 0;
+        handler.postDelayed(this::resolveNumberZap, 1000);
     }
 
     /**
