@@ -1,5 +1,6 @@
 package com.britetro.tigerott;
 
+import static com.britetro.tigerott.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -215,10 +216,6 @@ public class PlayersTest {
     private static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         TestApp.waitFor(() -> true);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Whether the stub panel got a request for the path with the user agent. */

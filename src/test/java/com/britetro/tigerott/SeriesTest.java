@@ -1,17 +1,22 @@
 package com.britetro.tigerott;
 
+import static com.britetro.tigerott.TestApp.click;
+import static com.britetro.tigerott.TestApp.enterPassword;
+import static com.britetro.tigerott.TestApp.layout;
+import static com.britetro.tigerott.TestApp.prefs;
+import static com.britetro.tigerott.TestApp.row;
+import static com.britetro.tigerott.TestApp.rows;
+import static com.britetro.tigerott.TestApp.shows;
+import static com.britetro.tigerott.TestApp.sql;
+import static com.britetro.tigerott.TestApp.str;
+import static com.britetro.tigerott.TestApp.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.britetro.tigerott.databinding.ActivitySeriesBinding;
 import com.britetro.tigerott.databinding.ActivitySeriesInfoBinding;
@@ -21,13 +26,9 @@ import com.britetro.tigerott.ui.series_info.SeriesInfoActivity;
 import com.britetro.tigerott.ui.vod_exo.VodActivity;
 import com.britetro.tigerott.ui.youtube.YouTubePlayerActivity;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,73 +39,73 @@ public class SeriesTest {
     public void bothModesShowTheirCategoriesAndFirstCategorySeries() {
         HomeActivity home = TestApp.home();
         ActivitySeriesBinding b = open(home, home.getViewDataBinding().lilSeries);
-        shows(b, "The Long Road");
+        shows(b.rvSeries, "The Long Road");
         assertEquals("FAVORITE, Drama Series, Comedy Series", rows(b.rvPackages, R.id.tv_channel_name));
-        clickCategory(b, 2);
-        shows(b, "Office Hours");
+        click(b.rvPackages, 2);
+        shows(b.rvSeries, "Office Hours");
         b = open(home, home.getViewDataBinding().lilTopSeries);
-        shows(b, "Deep Blue Files");
+        shows(b.rvSeries, "Deep Blue Files");
         assertEquals("FAVORITE, Top Series", rows(b.rvPackages, R.id.tv_channel_name));
     }
 
     @Test
     public void seriesAreStoredInRoomAndReadBackUntilSyncOrExpiry() {
         HomeActivity home = TestApp.home();
-        shows(open(home, home.getViewDataBinding().lilSeries), "The Long Road");
+        shows(open(home, home.getViewDataBinding().lilSeries).rvSeries, "The Long Road");
         long expiry = prefs().getLong("PREF_KEY_SERIES_UPDATE", 0) - System.currentTimeMillis();
         assertTrue("expires in 15 min: " + expiry, expiry > 14 * 60_000 && expiry <= 15 * 60_000);
 
         sql("UPDATE series_table SET title = 'From Room' WHERE id = '2001'");
         ActivitySeriesBinding b = open(home, home.getViewDataBinding().lilSeries);
-        shows(b, "From Room");
+        shows(b.rvSeries, "From Room");
         b.btnSync.performClick();
         assertEquals(str(R.string.refreshing), ShadowToast.getTextOfLatestToast());
-        clickCategory(b, 1);
-        shows(b, "The Long Road");
+        click(b.rvPackages, 1);
+        shows(b.rvSeries, "The Long Road");
 
         sql("UPDATE series_table SET title = 'From Room' WHERE id = '2001'");
         prefs().edit().putLong("PREF_KEY_SERIES_UPDATE", System.currentTimeMillis() - 1).commit();
-        shows(open(home, home.getViewDataBinding().lilSeries), "The Long Road");
+        shows(open(home, home.getViewDataBinding().lilSeries).rvSeries, "The Long Road");
     }
 
     @Test
     public void searchFindsSeriesByTitleAndUnknownTextNone() {
         HomeActivity home = TestApp.home();
         ActivitySeriesBinding b = open(home, home.getViewDataBinding().lilSeries);
-        shows(b, "The Long Road");
+        shows(b.rvSeries, "The Long Road");
         b.searchView.setQuery("blue", false);
-        shows(b, "Deep Blue Files");
+        shows(b.rvSeries, "Deep Blue Files");
         b.searchView.setQuery("no such show", false);
-        shows(b, "");
+        shows(b.rvSeries, "");
         b.searchView.setQuery("", false);
-        shows(b, "The Long Road");
+        shows(b.rvSeries, "The Long Road");
     }
 
     @Test
     public void lockedCategoryAsksForThePassword() {
         HomeActivity home = TestApp.home();
         ActivitySeriesBinding b = open(home, home.getViewDataBinding().lilSeries);
-        shows(b, "The Long Road");
+        shows(b.rvSeries, "The Long Road");
         ListView list = b.rvPackages;
         list.getOnItemLongClickListener().onItemLongClick(list, row(list, 2), 2, 0);
         ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
         assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.chnl_lock).getVisibility());
 
-        clickCategory(b, 2);
+        click(b.rvPackages, 2);
         enterPassword("54321");
         assertEquals(str(R.string.wrong_password), ShadowToast.getTextOfLatestToast());
-        shows(b, "The Long Road");
-        clickCategory(b, 2);
+        shows(b.rvSeries, "The Long Road");
+        click(b.rvPackages, 2);
         enterPassword("12345");
-        shows(b, "Office Hours");
+        shows(b.rvSeries, "Office Hours");
 
         list.getOnItemLongClickListener().onItemLongClick(list, row(list, 2), 2, 0);
         enterPassword("12345");
-        clickCategory(b, 1);
-        shows(b, "The Long Road");
+        click(b.rvPackages, 1);
+        shows(b.rvSeries, "The Long Road");
         int dialogs = ShadowDialog.getShownDialogs().size();
-        clickCategory(b, 2);
-        shows(b, "Office Hours");
+        click(b.rvPackages, 2);
+        shows(b.rvSeries, "Office Hours");
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
     }
 
@@ -112,7 +113,7 @@ public class SeriesTest {
     public void seriesInfoShowsSeasonsEpisodesTrailerAndPlaysAnEpisode() {
         HomeActivity home = TestApp.home();
         ActivitySeriesBinding b = open(home, home.getViewDataBinding().lilSeries);
-        shows(b, "The Long Road");
+        shows(b.rvSeries, "The Long Road");
         SeriesInfoActivity info = openSeries(b);
         ActivitySeriesInfoBinding i = info.getViewDataBinding();
         TestApp.waitFor(() -> i.seasonsList.getAdapter() != null);
@@ -143,25 +144,25 @@ public class SeriesTest {
     public void favouriteIsListedUnderFavoriteAndStaysAfterSync() {
         HomeActivity home = TestApp.home();
         ActivitySeriesBinding b = open(home, home.getViewDataBinding().lilSeries);
-        shows(b, "The Long Road");
+        shows(b.rvSeries, "The Long Road");
         ActivitySeriesInfoBinding i = openSeries(b).getViewDataBinding();
         assertEquals(str(R.string.add_fav), text(i.mdFavBtn));
         i.mdFavBtn.performClick();
         assertEquals(str(R.string.remove_fav), text(i.mdFavBtn));
 
-        clickCategory(b, 0);
-        shows(b, "The Long Road");
+        click(b.rvPackages, 0);
+        shows(b.rvSeries, "The Long Road");
         b.btnSync.performClick();
-        clickCategory(b, 1);
-        shows(b, "The Long Road");
-        clickCategory(b, 0);
-        shows(b, "The Long Road");
+        click(b.rvPackages, 1);
+        shows(b.rvSeries, "The Long Road");
+        click(b.rvPackages, 0);
+        shows(b.rvSeries, "The Long Road");
 
         ActivitySeriesInfoBinding again = openSeries(b).getViewDataBinding();
         assertEquals(str(R.string.remove_fav), text(again.mdFavBtn));
         again.mdFavBtn.performClick();
-        clickCategory(b, 0);
-        shows(b, "");
+        click(b.rvPackages, 0);
+        shows(b.rvSeries, "");
     }
 
     // ------------------------------------------------------------ helpers
@@ -179,65 +180,5 @@ public class SeriesTest {
         layout(b.rvSeries);
         b.rvSeries.getChildAt(0).performClick();
         return TestApp.next(series, SeriesInfoActivity.class);
-    }
-
-    private static String rows(ListView list, int textId) {
-        List<String> out = new ArrayList<>();
-        for (int p = 0; p < list.getAdapter().getCount(); p++) out.add(text(row(list, p).findViewById(textId)));
-        return String.join(", ", out);
-    }
-
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position, null, list);
-    }
-
-    private static void clickCategory(ActivitySeriesBinding b, int position) {
-        b.rvPackages.performItemClick(row(b.rvPackages, position), position, 0);
-    }
-
-    /** Waits until the grid shows these titles (", "-separated), else fails with what it shows. */
-    private static void shows(ActivitySeriesBinding b, String titles) {
-        try {
-            TestApp.waitFor(() -> titles(b.rvSeries).equals(titles));
-        } catch (AssertionError e) {
-            assertEquals(titles, titles(b.rvSeries));
-        }
-    }
-
-    private static String titles(RecyclerView rv) {
-        layout(rv);
-        List<String> out = new ArrayList<>();
-        for (int c = 0; c < rv.getChildCount(); c++) out.add(text(rv.getChildAt(c).findViewById(R.id.movie_name)));
-        return String.join(", ", out);
-    }
-
-    private static void layout(RecyclerView rv) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1920, 1080);
-    }
-
-    private static void enterPassword(String password) {
-        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.password)).setText(password);
-        ShadowDialog.getLatestDialog().findViewById(R.id.enter_password).performClick();
-    }
-
-    private static String text(View view) {
-        return ((TextView) view).getText().toString();
-    }
-
-    private static String str(int id) {
-        return RuntimeEnvironment.getApplication().getString(id);
-    }
-
-    private static android.content.SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("snap_pref", 0);
-    }
-
-    private static void sql(String statement) {
-        try (SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                RuntimeEnvironment.getApplication().getDatabasePath("gulfstar.db").getPath(), null, 0)) {
-            db.execSQL(statement);
-        }
     }
 }
