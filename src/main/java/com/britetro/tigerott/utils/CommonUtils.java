@@ -26,7 +26,6 @@ public final class CommonUtils {
         ProgressDialog progressDialog = new ProgressDialog(context);
         progressDialog.setIndeterminate(true);
         progressDialog.setCancelable(false);
-        progressDialog.setCanceledOnTouchOutside(false);
         progressDialog.show();
         return progressDialog;
     }

@@ -11,6 +11,7 @@ import com.britetro.tigerott.R;
 import com.britetro.tigerott.databinding.ActivityYoutubePlayerBinding;
 import com.britetro.tigerott.ui.base.BaseActivity;
 import com.britetro.tigerott.ui.base.ViewModelProviderFactory;
+import com.britetro.tigerott.ui.movie_info.MovieInfoActivity;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -23,8 +24,6 @@ import javax.inject.Inject;
  * its own.
  */
 public class YouTubePlayerActivity extends BaseActivity<ActivityYoutubePlayerBinding, YouTubePlayerViewModel> {
-
-    private static final String EXTRA_TRAILER_LINK = "trailer_link";
 
     /**
      * The id follows "v=", "youtu.be/" or "embed/" and ends at the next '&', '?', '#' or '/'.
@@ -59,7 +58,7 @@ public class YouTubePlayerActivity extends BaseActivity<ActivityYoutubePlayerBin
         super.onCreate(savedInstanceState);
 
         binding = getViewDataBinding();
-        String trailer = getIntent().getStringExtra(EXTRA_TRAILER_LINK);
+        String trailer = getIntent().getStringExtra(MovieInfoActivity.EXTRA_TRAILER_LINK);
         setUp(String.format(EMBED_URL, videoId(trailer)));
     }
 
@@ -87,9 +86,7 @@ public class YouTubePlayerActivity extends BaseActivity<ActivityYoutubePlayerBin
     @Override
     protected void onDestroy() {
         // Destroying the WebView stops the trailer's sound when the screen is left.
-        if (binding != null) {
-            binding.webView.destroy();
-        }
+        binding.webView.destroy();
         super.onDestroy();
     }
 }
