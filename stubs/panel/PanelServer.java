@@ -4,8 +4,9 @@
  * app's key, reply XOR-coded the same way, dispatch on "mode"; GET action=get_short_epg with a
  * plain JSON reply) and answers from the data file it ships (panel-data.json). It also serves a
  * generated WAV for the stream URLs, a generated PNG for the image URLs and a small HLS playlist
- * for the catch-up (timeshift) URLs; "{host}" in the data becomes this server's
- * http://127.0.0.1:<port>.
+ * for the catch-up (timeshift) URLs; the stream and catch-up URLs answer 403 unless the
+ * credentials they carry name an account that has not expired. "{host}" in the data becomes this
+ * server's http://127.0.0.1:<port>. Every request is recorded for the tests to read.
  */
 package panel;
 
@@ -52,8 +53,9 @@ import javax.imageio.ImageIO;
 public final class PanelServer {
 
     public static final String API_PATH = "/iptv/V6APK/API-V6APK.php";
+    private static final String DATA_FILE = "stubs/panel/panel-data.json";
+    private static final String XOR_KEY = "XOR_KEY_PLACEHOLDER";
     private static final int LATEST_LIMIT = 10;
-    private static final int RECORD_LIMIT = 200;
 
     /** One request as the server saw it: path, User-Agent header and decoded mode (or EPG action). */
     public static final class Recorded {
@@ -66,16 +68,10 @@ public final class PanelServer {
             this.userAgent = userAgent;
             this.mode = mode;
         }
-
-        @Override
-        public String toString() {
-            return path + " [" + mode + "] UA=" + userAgent;
-        }
     }
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final JsonObject data;
-    private final String xorKey;
     private final byte[] wav = makeWav();
     private final byte[] png = makePng();
     private final byte[] mp3 = makeMp3();
@@ -83,9 +79,8 @@ public final class PanelServer {
     private final HttpServer server;
     private final ExecutorService executor;
 
-    private PanelServer(int port, JsonObject data, String xorKey) throws IOException {
+    private PanelServer(int port, JsonObject data) throws IOException {
         this.data = data;
-        this.xorKey = xorKey;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "panel-stub");
@@ -98,10 +93,8 @@ public final class PanelServer {
     }
 
     public static PanelServer start(int port) {
-        String path = System.getProperty("panel.data", "stubs/panel/panel-data.json");
-        String key = System.getProperty("panel.xorKey", "XOR_KEY_PLACEHOLDER");
-        try (Reader reader = Files.newBufferedReader(Paths.get(path), StandardCharsets.UTF_8)) {
-            return new PanelServer(port, JsonParser.parseReader(reader).getAsJsonObject(), key);
+        try (Reader reader = Files.newBufferedReader(Paths.get(DATA_FILE), StandardCharsets.UTF_8)) {
+            return new PanelServer(port, JsonParser.parseReader(reader).getAsJsonObject());
         } catch (IOException e) {
             throw new IllegalStateException("panel stub could not start: " + e, e);
         }
@@ -120,17 +113,11 @@ public final class PanelServer {
         executor.shutdownNow();
     }
 
-    /** The last requests received, oldest first. */
+    /** Every request received, oldest first. */
     public List<Recorded> requests() {
         synchronized (recorded) {
             return new ArrayList<>(recorded);
         }
-    }
-
-    public static void main(String[] args) throws InterruptedException {
-        PanelServer panel = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println(panel.baseUrl());
-        Thread.currentThread().join();
     }
 
     private String host() {
@@ -140,7 +127,6 @@ public final class PanelServer {
     private void record(String path, String userAgent, String mode) {
         synchronized (recorded) {
             recorded.add(new Recorded(path, userAgent, mode));
-            if (recorded.size() > RECORD_LIMIT) recorded.remove(0);
         }
     }
 
@@ -165,18 +151,22 @@ public final class PanelServer {
                         : error(105, "Unknown action");
                 send(ex, 200, "application/json; charset=utf-8",
                         gson.toJson(reply).getBytes(StandardCharsets.UTF_8));
-            } else if (path.equals("/media/sample.wav") || path.equals("/media/live.wav")) {
-                record(path, userAgent, null);
-                sendMedia(ex, wav, "audio/wav");
-            } else if (path.equals("/img/poster.png")) {
-                record(path, userAgent, null);
-                send(ex, 200, "image/png", png);
-            } else if (path.startsWith("/timeshift/")) {
-                record(path, userAgent, null);
-                timeshift(ex, path.split("/"));
             } else {
                 record(path, userAgent, null);
-                send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+                if (path.equals("/media/sample.wav") || path.equals("/media/live.wav")) {
+                    Map<String, String> query = query(ex.getRequestURI().getRawQuery());
+                    if (refused(account(query.get("username"), query.get("password"), null))) {
+                        send(ex, 403, "text/plain; charset=utf-8", "forbidden".getBytes(StandardCharsets.UTF_8));
+                    } else {
+                        send(ex, 200, "audio/wav", wav);
+                    }
+                } else if (path.equals("/img/poster.png")) {
+                    send(ex, 200, "image/png", png);
+                } else if (path.startsWith("/timeshift/")) {
+                    timeshift(ex, path.split("/"));
+                } else {
+                    send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
+                }
             }
         } catch (RuntimeException e) {
             send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
@@ -191,37 +181,6 @@ public final class PanelServer {
         try (OutputStream out = ex.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    /** Whole body, or the single byte range the Range header asks for (206 with Content-Range). */
-    private static void sendMedia(HttpExchange ex, byte[] body, String type) throws IOException {
-        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        String range = ex.getRequestHeaders().getFirst("Range");
-        if (range == null || !range.startsWith("bytes=")) {
-            send(ex, 200, type, body);
-            return;
-        }
-        String spec = range.substring("bytes=".length()).split(",")[0].trim();
-        int dash = spec.indexOf('-');
-        String first = spec.substring(0, dash).trim();
-        String last = spec.substring(dash + 1).trim();
-        int from;
-        int to = body.length - 1;
-        if (first.isEmpty()) {
-            from = Math.max(0, body.length - Integer.parseInt(last));
-        } else {
-            from = Integer.parseInt(first);
-            if (!last.isEmpty()) to = Math.min(to, Integer.parseInt(last));
-        }
-        if (from >= body.length || from > to) {
-            ex.getResponseHeaders().set("Content-Range", "bytes */" + body.length);
-            ex.sendResponseHeaders(416, -1);
-            return;
-        }
-        ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + body.length);
-        byte[] part = new byte[to - from + 1];
-        System.arraycopy(body, from, part, 0, part.length);
-        send(ex, 206, type, part);
     }
 
     private static String readAll(InputStream in) throws IOException {
@@ -249,7 +208,7 @@ public final class PanelServer {
 
     /** Char-wise XOR with the repeating key: the same call codes and decodes, as in the app. */
     private String xor(String input) {
-        char[] key = xorKey.toCharArray();
+        char[] key = XOR_KEY.toCharArray();
         char[] out = input.toCharArray();
         for (int i = 0; i < out.length; i++) out[i] = (char) (out[i] ^ key[i % key.length]);
         return new String(out);
@@ -258,11 +217,8 @@ public final class PanelServer {
     // ---------------------------------------------------------------- API
 
     private JsonElement api(String mode, JsonObject request) {
-        JsonObject account = account(request);
-        if (account == null) {
-            return error(103, request.has("user") ? "Invalid username or password" : "Invalid code");
-        }
-        if (expired(account)) return error(102, "Account expired");
+        JsonObject account = account(str(request, "user"), str(request, "pass"), str(request, "code"));
+        if (refused(account)) return account;
         if (mode == null) return error(105, "Unknown mode");
         switch (mode) {
             case "login":
@@ -312,23 +268,29 @@ public final class PanelServer {
         }
     }
 
-    /** With "user" in the request the username and password identify the account, else the code. */
-    private JsonObject account(JsonObject request) {
-        String user = str(request, "user");
-        String pass = str(request, "pass");
-        String code = str(request, "code");
+    /**
+     * The account that the username and password name (or, without a username, the code), or the
+     * panel's refusal when there is none (status 103) or it has expired (status 102); tell the two
+     * apart with refused().
+     */
+    private JsonObject account(String user, String pass, String code) {
         for (JsonElement e : array("accounts")) {
             JsonObject a = e.getAsJsonObject();
             boolean match = user != null
                     ? user.equals(str(a, "username")) && pass != null && pass.equals(str(a, "password"))
                     : code != null && code.equals(str(a, "code"));
-            if (match) return a;
+            if (match) {
+                return LocalDate.parse(str(a, "expire")).isBefore(LocalDate.now(zone()))
+                        ? error(102, "Account expired")
+                        : a;
+            }
         }
-        return null;
+        return error(103, user != null ? "Invalid username or password" : "Invalid code");
     }
 
-    private boolean expired(JsonObject account) {
-        return LocalDate.parse(str(account, "expire")).isBefore(LocalDate.now(zone()));
+    /** Whether account() answered with a refusal (accounts carry no status). */
+    private static boolean refused(JsonObject account) {
+        return account.has("status");
     }
 
     private static JsonObject error(int status, String message) {
@@ -411,7 +373,6 @@ public final class PanelServer {
         o.addProperty("rating", str(m, "rating"));
         o.addProperty("genre", str(m, "genre"));
         o.addProperty("cast", str(m, "cast"));
-        o.addProperty("director", str(m, "director"));
         o.addProperty("plot", str(m, "plot"));
         o.addProperty("duration", str(m, "duration"));
         o.addProperty("release_date", str(m, "release_date"));
@@ -526,12 +487,8 @@ public final class PanelServer {
      * Base64 of the UTF-8 text.
      */
     private JsonObject shortEpg(Map<String, String> query) {
-        JsonObject request = new JsonObject();
-        request.addProperty("user", query.get("username"));
-        request.addProperty("pass", query.get("password"));
-        JsonObject account = account(request);
-        if (account == null) return error(103, "Invalid username or password");
-        if (expired(account)) return error(102, "Account expired");
+        JsonObject account = account(query.get("username"), query.get("password"), null);
+        if (refused(account)) return account;
 
         JsonArray listings = new JsonArray();
         JsonObject channel = find(array("channels"), query.get("stream_id"));
@@ -587,18 +544,14 @@ public final class PanelServer {
      * under the same path, is a second of silent MP3 (HLS plays no WAV).
      */
     private void timeshift(HttpExchange ex, String[] parts) throws IOException {
-        JsonObject request = new JsonObject();
-        request.addProperty("user", parts.length == 7 ? parts[2] : "");
-        request.addProperty("pass", parts.length == 7 ? parts[3] : "");
-        JsonObject account = account(request);
-        if (account == null || expired(account)) {
+        if (parts.length != 7 || refused(account(parts[2], parts[3], null))) {
             send(ex, 403, "text/plain; charset=utf-8", "forbidden".getBytes(StandardCharsets.UTF_8));
         } else if (parts[6].endsWith(".m3u8")) {
             String segment = parts[6].substring(0, parts[6].length() - ".m3u8".length()) + ".mp3";
             String playlist = "#EXTM3U\n#EXT-X-TARGETDURATION:1\n#EXTINF:1.0,\n" + segment + "\n#EXT-X-ENDLIST\n";
             send(ex, 200, "application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
         } else if (parts[6].endsWith(".mp3")) {
-            sendMedia(ex, mp3, "audio/mpeg");
+            send(ex, 200, "audio/mpeg", mp3);
         } else {
             send(ex, 404, "text/plain; charset=utf-8", "not found".getBytes(StandardCharsets.UTF_8));
         }
