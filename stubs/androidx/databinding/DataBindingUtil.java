@@ -18,20 +18,18 @@ public class DataBindingUtil {
 
     private static DataBinderMapper sMapper = new DataBinderMapperImpl();
 
-    /** Nothing here sets a default component, so it stays null. */
-    private static DataBindingComponent sDefaultComponent = null;
-
     private DataBindingUtil() {
     }
 
+    /** Nothing here sets a default component, so there is none. */
     @Nullable
     public static DataBindingComponent getDefaultComponent() {
-        return sDefaultComponent;
+        return null;
     }
 
     public static <T extends ViewDataBinding> T inflate(@NonNull LayoutInflater inflater,
             int layoutId, @Nullable ViewGroup parent, boolean attachToParent) {
-        return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+        return inflate(inflater, layoutId, parent, attachToParent, null);
     }
 
     /**
@@ -59,7 +57,7 @@ public class DataBindingUtil {
         activity.setContentView(layoutId);
         ViewGroup contentView = (ViewGroup) activity.getWindow().getDecorView()
                 .findViewById(android.R.id.content);
-        return bind(sDefaultComponent, contentView.getChildAt(0), layoutId);
+        return bind(null, contentView.getChildAt(0), layoutId);
     }
 
     @SuppressWarnings("unchecked")

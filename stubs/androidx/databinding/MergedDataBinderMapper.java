@@ -1,31 +1,20 @@
 /*
  * Stand-in for androidx.databinding.MergedDataBinderMapper of the DataBinding runtime (not served
- * by the registry here): asks each added mapper in turn (each mapper class once, with its
- * dependencies) and returns the first answer.
+ * by the registry here): asks each added mapper in the order added and returns the first answer.
  */
 package androidx.databinding;
 
 import android.view.View;
 
 import java.util.ArrayList;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public class MergedDataBinderMapper extends DataBinderMapper {
-
-    private final Set<Class<? extends DataBinderMapper>> mExistingMappers =
-            new HashSet<Class<? extends DataBinderMapper>>();
 
     private final List<DataBinderMapper> mMappers = new ArrayList<DataBinderMapper>();
 
     public void addMapper(DataBinderMapper mapper) {
-        if (mExistingMappers.add(mapper.getClass())) {
-            mMappers.add(mapper);
-            for (DataBinderMapper dependency : mapper.collectDependencies()) {
-                addMapper(dependency);
-            }
-        }
+        mMappers.add(mapper);
     }
 
     @Override
@@ -33,40 +22,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
             int layoutId) {
         for (DataBinderMapper mapper : mMappers) {
             ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (result != null) {
-                return result;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view,
-            int layoutId) {
-        for (DataBinderMapper mapper : mMappers) {
-            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
-            if (result != null) {
-                return result;
-            }
-        }
-        return null;
-    }
-
-    @Override
-    public int getLayoutId(String tag) {
-        for (DataBinderMapper mapper : mMappers) {
-            int result = mapper.getLayoutId(tag);
-            if (result != 0) {
-                return result;
-            }
-        }
-        return 0;
-    }
-
-    @Override
-    public String convertBrIdToString(int id) {
-        for (DataBinderMapper mapper : mMappers) {
-            String result = mapper.convertBrIdToString(id);
             if (result != null) {
                 return result;
             }

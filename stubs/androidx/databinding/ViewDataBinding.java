@@ -18,14 +18,10 @@ import androidx.annotation.Nullable;
 
 public abstract class ViewDataBinding {
 
-    private static final String BINDING_TAG_PREFIX = "binding_";
-
     private final View mRoot;
 
     /** True from requestRebind until the posted rebind runs; guarded by this. */
     private boolean mPendingRebind;
-
-    private boolean mIsExecutingPendingBindings;
 
     private final Runnable mRebindRunnable = new Runnable() {
         @Override
@@ -68,16 +64,10 @@ public abstract class ViewDataBinding {
      * Runs the pending bindings now, on the calling (UI) thread.
      */
     public void executePendingBindings() {
-        if (mIsExecutingPendingBindings) {
-            requestRebind();
-            return;
-        }
         if (!hasPendingBindings()) {
             return;
         }
-        mIsExecutingPendingBindings = true;
         executeBindings();
-        mIsExecutingPendingBindings = false;
     }
 
     /**
@@ -102,10 +92,9 @@ public abstract class ViewDataBinding {
     }
 
     /**
-     * Collects the views of the layout rooted at root: the root at index 0, a view tagged
-     * "binding_N" at index N, and a view whose id is in viewsWithIds at the index mapped to it.
-     * The first view found for an index keeps it. No layout here includes another binding
-     * layout, so includes is always null.
+     * Collects the views of the layout rooted at root: the root at index 0, and a view whose id
+     * is in viewsWithIds at the index mapped to it. The first view found for an index keeps it.
+     * No layout here includes another binding layout, so includes is always null.
      */
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root,
             int numBindings, IncludedLayouts includes, SparseIntArray viewsWithIds) {
@@ -121,13 +110,7 @@ public abstract class ViewDataBinding {
         final int count = parent.getChildCount();
         for (int i = 0; i < count; i++) {
             View view = parent.getChildAt(i);
-            Object tag = view.getTag();
-            if (tag instanceof String && ((String) tag).startsWith(BINDING_TAG_PREFIX)) {
-                int index = Integer.parseInt(((String) tag).substring(BINDING_TAG_PREFIX.length()));
-                if (bindings[index] == null) {
-                    bindings[index] = view;
-                }
-            } else if (viewsWithIds != null && view.getId() > 0) {
+            if (viewsWithIds != null && view.getId() > 0) {
                 int index = viewsWithIds.get(view.getId(), -1);
                 if (index >= 0 && bindings[index] == null) {
                     bindings[index] = view;

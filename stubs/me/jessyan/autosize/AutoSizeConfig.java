@@ -1,6 +1,6 @@
 /*
  * Stand-in for me.jessyan.autosize.AutoSizeConfig (not served by the registry here): holds the
- * screen size BaseActivity reports and the design width, in dp, that the screen width is made to
+ * screen width BaseActivity reports and the design width, in dp, that the screen width is made to
  * span. The design width is DESIGN_WIDTH_IN_DP; no manifest meta-data is read.
  */
 package me.jessyan.autosize;
@@ -13,7 +13,6 @@ public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
 
     private volatile int screenWidth;
-    private volatile int screenHeight;
 
     private AutoSizeConfig() {
     }
@@ -28,9 +27,8 @@ public final class AutoSizeConfig {
         return this;
     }
 
-    /** Screen height in pixels; kept, but the conversion is based on the width alone. */
+    /** Screen height in pixels; not kept, as the conversion is based on the width alone. */
     public AutoSizeConfig setScreenHeight(int screenHeight) {
-        this.screenHeight = screenHeight;
         return this;
     }
 

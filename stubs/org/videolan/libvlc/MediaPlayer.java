@@ -2,11 +2,12 @@
  * Stand-in for org.videolan.libvlc.MediaPlayer (libVLC's engine is native Android code that cannot
  * load on this JVM): a plain player state with no native calls and no decoding. It keeps the media
  * it is given, stopped / playing / paused, the time moved by setTime (from 0), the length read
- * from the media's header, the scale and aspect ratio, and the views it is attached to. play,
- * pause, stop and setTime post Playing, Paused, Stopped and TimeChanged events to the listener on
- * the main thread; media that is set counts as seekable. The first play of a media reads its
- * header over HTTP on a background thread, with the LibVLC's HTTP user agent, as libVLC does when
- * it opens a stream: a WAV's length (data size / byte rate) then comes with a LengthChanged
+ * from the media's header and the video scale type; the scale, aspect ratio, views and window
+ * size it is given are not kept, as nothing is drawn. play, pause, stop and setTime post Playing,
+ * Paused, Stopped and TimeChanged events to the listener on the main thread (no Buffering event,
+ * as nothing is buffered); media that is set counts as seekable. The first play of a media reads
+ * its header over HTTP on a background thread, with the LibVLC's HTTP user agent, as libVLC does
+ * when it opens a stream: a WAV's length (data size / byte rate) then comes with a LengthChanged
  * event, and a media that can't be read gives EncounteredError and stops.
  */
 package org.videolan.libvlc;
@@ -50,21 +51,19 @@ public class MediaPlayer {
 
         public final int type;
         private final boolean seekable;
-        private final float buffering;
 
-        Event(int type, boolean seekable, float buffering) {
+        Event(int type, boolean seekable) {
             this.type = type;
             this.seekable = seekable;
-            this.buffering = buffering;
         }
 
         public boolean getSeekable() {
             return seekable;
         }
 
-        /** Percent filled, for Buffering events. */
+        /** Percent filled, for Buffering events; none is posted here, so nothing is filled. */
         public float getBuffering() {
-            return buffering;
+            return 0f;
         }
     }
 
@@ -82,10 +81,7 @@ public class MediaPlayer {
     private State state = State.STOPPED;
     private long time;
     private long length;
-    private float scale;
-    private String aspectRatio;
     private ScaleType videoScale = ScaleType.SURFACE_BEST_FIT;
-    private DisplayManager displayManager;
 
     public MediaPlayer(LibVLC libVLC) {
         this.libVLC = libVLC;
@@ -109,8 +105,6 @@ public class MediaPlayer {
 
     public void attachViews(VLCVideoLayout layout, DisplayManager displayManager,
             boolean enableSubtitles, boolean useTextureView) {
-        this.displayManager = displayManager;
-        vout.attached = layout;
     }
 
     public boolean isPlaying() {
@@ -165,11 +159,9 @@ public class MediaPlayer {
     }
 
     public void setScale(float scale) {
-        this.scale = scale;
     }
 
     public void setAspectRatio(String aspectRatio) {
-        this.aspectRatio = aspectRatio;
     }
 
     public void setVideoScale(ScaleType videoScale) {
@@ -180,12 +172,11 @@ public class MediaPlayer {
         return videoScale;
     }
 
-    /** Stops without an event and drops the media, the listener and the views. */
+    /** Stops without an event and drops the media and the listener. */
     public void release() {
         state = State.STOPPED;
         media = null;
         listener = null;
-        vout.attached = null;
         mainHandler.removeCallbacksAndMessages(null);
     }
 
@@ -266,7 +257,7 @@ public class MediaPlayer {
 
     /** The event is handed to whichever listener is set when it is delivered. */
     private void post(int type) {
-        final Event event = new Event(type, media != null, 0f);
+        final Event event = new Event(type, media != null);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
@@ -279,19 +270,12 @@ public class MediaPlayer {
     }
 
     private static final class Vout implements IVLCVout {
-        private VLCVideoLayout attached;
-        private int windowWidth;
-        private int windowHeight;
-
         @Override
         public void setWindowSize(int width, int height) {
-            windowWidth = width;
-            windowHeight = height;
         }
 
         @Override
         public void detachViews() {
-            attached = null;
         }
     }
 }

@@ -11,8 +11,8 @@
  * the active values ("" for a key without one). A listener added with addOnConfigUpdateListener
  * runs on its own daemon thread, which reads the file every 200 ms: when its contents change, the
  * new values become the fetched ones (activate() makes them active) and the listener gets a
- * ConfigUpdate with the changed keys; when reading starts failing it gets onError once.
- * The fetch interval given in the settings is kept but not applied: every fetch reads the file.
+ * ConfigUpdate; when reading starts failing it gets onError once.
+ * The settings are not kept and no fetch interval applies: every fetch reads the file.
  */
 package com.google.firebase.remoteconfig;
 
@@ -28,11 +28,8 @@ import java.io.Reader;
 import java.nio.charset.StandardCharsets;
 import java.util.Collections;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Properties;
-import java.util.Set;
 
 public class FirebaseRemoteConfig {
 
@@ -42,7 +39,6 @@ public class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
 
-    private FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings.Builder().build();
     /** Values fetched and not yet activated; null when there are none. */
     private Map<String, String> fetched;
     private Map<String, String> active = Collections.emptyMap();
@@ -54,8 +50,7 @@ public class FirebaseRemoteConfig {
         return INSTANCE;
     }
 
-    public synchronized Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        this.settings = settings;
+    public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
         return Tasks.forResult(null);
     }
 
@@ -149,12 +144,9 @@ public class FirebaseRemoteConfig {
                 }
                 if (now != null) {
                     failing = false;
-                    if (seen != null) {
-                        Set<String> changed = changedKeys(seen, now);
-                        if (!changed.isEmpty()) {
-                            setFetched(now);
-                            listener.onUpdate(new ConfigUpdate(changed));
-                        }
+                    if (seen != null && !seen.equals(now)) {
+                        setFetched(now);
+                        listener.onUpdate(new ConfigUpdate());
                     }
                     seen = now;
                 }
@@ -164,18 +156,6 @@ public class FirebaseRemoteConfig {
                     return;
                 }
             }
-        }
-
-        private Set<String> changedKeys(Map<String, String> before, Map<String, String> after) {
-            Set<String> keys = new HashSet<>(before.keySet());
-            keys.addAll(after.keySet());
-            Set<String> changed = new HashSet<>();
-            for (String key : keys) {
-                if (!Objects.equals(before.get(key), after.get(key))) {
-                    changed.add(key);
-                }
-            }
-            return changed;
         }
     }
 }

@@ -1,29 +1,23 @@
 /*
  * Stand-in for com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings (not served by the
- * registry here): carries the minimum fetch interval the callers set. The file-backed
- * FirebaseRemoteConfig stand-in reads its file on every fetch, so the interval is only kept.
+ * registry here): the builder the callers set a minimum fetch interval on. The file-backed
+ * FirebaseRemoteConfig stand-in reads its file on every fetch, so the interval is not kept.
  */
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
 
-    private final long minimumFetchIntervalInSeconds;
-
-    private FirebaseRemoteConfigSettings(Builder builder) {
-        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
+    private FirebaseRemoteConfigSettings() {
     }
 
     public static class Builder {
 
-        private long minimumFetchIntervalInSeconds;
-
         public Builder setMinimumFetchIntervalInSeconds(long seconds) {
-            this.minimumFetchIntervalInSeconds = seconds;
             return this;
         }
 
         public FirebaseRemoteConfigSettings build() {
-            return new FirebaseRemoteConfigSettings(this);
+            return new FirebaseRemoteConfigSettings();
         }
     }
 }

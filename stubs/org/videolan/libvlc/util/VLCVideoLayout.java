@@ -1,7 +1,7 @@
 /*
  * Stand-in for org.videolan.libvlc.util.VLCVideoLayout (libVLC's engine is native Android code
- * that cannot load on this JVM): the FrameLayout a MediaPlayer stand-in attaches to. No native
- * calls; no video surface is drawn into it.
+ * that cannot load on this JVM): the FrameLayout VodVlcActivity attaches a MediaPlayer stand-in's
+ * views to. No native calls; no video surface is drawn into it.
  */
 package org.videolan.libvlc.util;
 

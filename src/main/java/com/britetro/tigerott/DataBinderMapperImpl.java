@@ -1,6 +1,5 @@
 package com.britetro.tigerott;
 
-import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBinderMapper;
@@ -22,14 +21,9 @@ import com.britetro.tigerott.databinding.FragmentPlayerBindingImpl;
 import com.britetro.tigerott.databinding.FragmentUserInfoBindingImpl;
 import com.britetro.tigerott.databinding.FragmentUserSettingsBindingImpl;
 import java.lang.IllegalArgumentException;
-import java.lang.Integer;
 import java.lang.Object;
 import java.lang.Override;
 import java.lang.RuntimeException;
-import java.lang.String;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYHOME = 1;
@@ -184,74 +178,5 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
     }
     return null;
-  }
-
-  @Override
-  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
-    if(views == null || views.length == 0) {
-      return null;
-    }
-    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
-    if(localizedLayoutId > 0) {
-      final Object tag = views[0].getTag();
-      if(tag == null) {
-        throw new RuntimeException("view must have a tag");
-      }
-      switch(localizedLayoutId) {
-      }
-    }
-    return null;
-  }
-
-  @Override
-  public int getLayoutId(String tag) {
-    if (tag == null) {
-      return 0;
-    }
-    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
-    return tmpVal == null ? 0 : tmpVal;
-  }
-
-  @Override
-  public String convertBrIdToString(int localId) {
-    String tmpVal = InnerBrLookup.sKeys.get(localId);
-    return tmpVal;
-  }
-
-  @Override
-  public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(0);
-    return result;
-  }
-
-  private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(2);
-
-    static {
-      sKeys.put(0, "_all");
-      sKeys.put(1, "viewModel");
-    }
-  }
-
-  private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(15);
-
-    static {
-      sKeys.put("layout/activity_home_0", com.britetro.tigerott.R.layout.activity_home);
-      sKeys.put("layout/activity_intro_0", com.britetro.tigerott.R.layout.activity_intro);
-      sKeys.put("layout/activity_live_0", com.britetro.tigerott.R.layout.activity_live);
-      sKeys.put("layout/activity_movie_info_0", com.britetro.tigerott.R.layout.activity_movie_info);
-      sKeys.put("layout/activity_movies_0", com.britetro.tigerott.R.layout.activity_movies);
-      sKeys.put("layout/activity_series_0", com.britetro.tigerott.R.layout.activity_series);
-      sKeys.put("layout/activity_series_info_0", com.britetro.tigerott.R.layout.activity_series_info);
-      sKeys.put("layout/activity_settings_0", com.britetro.tigerott.R.layout.activity_settings);
-      sKeys.put("layout/activity_trends_0", com.britetro.tigerott.R.layout.activity_trends);
-      sKeys.put("layout/activity_vlc_vod_0", com.britetro.tigerott.R.layout.activity_vlc_vod);
-      sKeys.put("layout/activity_vod_0", com.britetro.tigerott.R.layout.activity_vod);
-      sKeys.put("layout/activity_youtube_player_0", com.britetro.tigerott.R.layout.activity_youtube_player);
-      sKeys.put("layout/fragment_player_0", com.britetro.tigerott.R.layout.fragment_player);
-      sKeys.put("layout/fragment_user_info_0", com.britetro.tigerott.R.layout.fragment_user_info);
-      sKeys.put("layout/fragment_user_settings_0", com.britetro.tigerott.R.layout.fragment_user_settings);
-    }
   }
 }

@@ -76,8 +76,9 @@ public class NavigationView extends FrameLayout {
     }
 
     private void check(MenuItem checked) {
-        // Others are unchecked first: in a single-choice group, checking the chosen item is what
-        // unchecks the rest.
+        // Others are unchecked here: the menu's group is single-choice, but the platform
+        // MenuInflater marks only its own menu items exclusive, so checking an item of this
+        // MenuBuilder leaves the rest checked.
         for (int i = 0; i < menu.size(); i++) {
             MenuItem item = menu.getItem(i);
             if (item != checked && item.isChecked()) {
