@@ -4,7 +4,8 @@
  * app's key, reply XOR-coded the same way, dispatch on "mode"; GET action=get_short_epg with a
  * plain JSON reply) and answers from the data file it ships (panel-data.json). It also serves a
  * generated WAV for the stream URLs, a generated PNG for the image URLs and a small HLS playlist
- * for the catch-up (timeshift) URLs; the stream and catch-up URLs answer 403 unless the
+ * for the catch-up (timeshift) URLs, and a small ZIP at the update_url's path (the package installer
+ * that would open it is the host and is not rebuilt); the stream and catch-up URLs answer 403 unless the
  * credentials they carry name an account that has not expired. "{host}" in the data becomes this
  * server's http://127.0.0.1:<port>. Every request is recorded for the tests to read.
  */
@@ -47,6 +48,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import javax.imageio.ImageIO;
 
@@ -75,6 +78,7 @@ public final class PanelServer {
     private final byte[] wav = makeWav();
     private final byte[] png = makePng();
     private final byte[] mp3 = makeMp3();
+    private final byte[] apk = makeApk();
     private final List<Recorded> recorded = new ArrayList<>();
     private final HttpServer server;
     private final ExecutorService executor;
@@ -162,6 +166,8 @@ public final class PanelServer {
                     }
                 } else if (path.equals("/img/poster.png")) {
                     send(ex, 200, "image/png", png);
+                } else if (path.equals("/apk/update.apk")) {
+                    send(ex, 200, "application/vnd.android.package-archive", apk);
                 } else if (path.startsWith("/timeshift/")) {
                     timeshift(ex, path.split("/"));
                 } else {
@@ -599,6 +605,19 @@ public final class PanelServer {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** The update file: a ZIP, as an APK is, holding one small entry. */
+    private static byte[] makeApk() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(out)) {
+            zip.putNextEntry(new ZipEntry("update.txt"));
+            zip.write("version 5.0\n".getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

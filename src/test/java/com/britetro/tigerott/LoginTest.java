@@ -1,5 +1,6 @@
 package com.britetro.tigerott;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -10,10 +11,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import com.britetro.tigerott.databinding.ActivityIntroBinding;
 import com.britetro.tigerott.ui.home.HomeActivity;
@@ -93,6 +103,23 @@ public class LoginTest {
         assertEquals(intro.getString(R.string.update_available), title.getText().toString());
         dialog.findViewById(R.id.cancel_button).performClick();
         TestApp.next(intro, HomeActivity.class);
+    }
+
+    @Test
+    public void updateDownloadsThePanelsFileAndOpensTheInstaller() throws Exception {
+        IntroActivity intro = submit(true, "5000000000", "");
+        TestApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.yes_button) != null);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.yes_button).performClick();
+        TestApp.waitFor(() -> shadowOf(intro).peekNextStartedActivity() != null);
+        Intent install = shadowOf(intro).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("content://com.britetro.tigerott.provider/downloads/update.apk", install.getData().toString());
+        File saved = new File(intro.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "update.apk");
+        Request request = new Request.Builder().url(HttpUrl.get(TestApp.panelUrl()).resolve("/apk/update.apk")).build();
+        try (Response served = new OkHttpClient().newCall(request).execute()) {
+            assertArrayEquals(served.body().bytes(), Files.readAllBytes(saved.toPath()));
+        }
     }
 
     private static IntroActivity submit(boolean code, String user, String pass) {

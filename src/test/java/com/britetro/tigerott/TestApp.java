@@ -104,6 +104,7 @@ final class TestApp {
         waitFor(() -> shadow.getLastRequestedPermission() != null);
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         shadow.getNextStartedActivity(); // the system's permission screen
+        shadowOf(activity.getApplication()).grantPermissions(request.requestedPermissions);
         int[] granted = new int[request.requestedPermissions.length];
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, granted);
         return activity;
