@@ -108,6 +108,7 @@ public class LiveTest {
     @Test
     public void searchWithFourLettersFindsTheStoredChannels() {
         ActivityLiveBinding b = openLive(TestApp.home()).getViewDataBinding();
+        assertEquals("Search", b.btnSearch.getText().toString());
         b.btnSearch.performClick();
         b.channelSearchView.setQuery("Spo", true);
         later(300);

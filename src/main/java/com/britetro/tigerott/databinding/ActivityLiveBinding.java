@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -30,7 +29,7 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
   public final Button aspectRatio;
 
   @NonNull
-  public final ImageButton btnSearch;
+  public final Button btnSearch;
 
   @NonNull
   public final Button btnSync;
@@ -87,7 +86,7 @@ public abstract class ActivityLiveBinding extends ViewDataBinding {
    * Views are passed by position in field order.
    */
   protected ActivityLiveBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button aspectRatio, ImageButton btnSearch, Button btnSync, LinearLayout channelDetailsLayout,
+      Button aspectRatio, Button btnSearch, Button btnSync, LinearLayout channelDetailsLayout,
       TextView channelGroup, TextView channelName, TextView channelNumber,
       SearchView channelSearchView, TextView epgNext, TextView epgNow, TextView inputKey,
       LinearLayout menuLayout, PlayerView playerView, ListView rvChannels, ListView rvPackages,

@@ -51,7 +51,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
     private ActivityLiveBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[10]
-            , (android.widget.ImageButton) bindings[8]
+            , (android.widget.Button) bindings[8]
             , (android.widget.Button) bindings[7]
             , (android.widget.LinearLayout) bindings[11]
             , (android.widget.TextView) bindings[14]
