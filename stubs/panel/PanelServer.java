@@ -4,9 +4,9 @@
  * app's key, reply XOR-coded the same way, dispatch on "mode"; GET action=get_short_epg with a
  * plain JSON reply) and answers from the data file it ships (panel-data.json). It also serves a
  * generated WAV for the stream URLs, a generated PNG for the image URLs and a small HLS playlist
- * for the catch-up (timeshift) URLs, and a small ZIP at the update_url's path (the package installer
- * that would open it is the host and is not rebuilt); the stream and catch-up URLs answer 403 unless the
- * credentials they carry name an account that has not expired. "{host}" in the data becomes this
+ * for the catch-up (timeshift) URLs, and a small ZIP at the update_url's path (the package
+ * installer that would open it is the host and is not rebuilt); the stream and catch-up URLs
+ * answer 403 unless the credentials they carry name an account that has not expired. "{host}" in the data becomes this
  * server's http://127.0.0.1:<port>. Every request is recorded for the tests to read.
  */
 package panel;
