@@ -36,10 +36,12 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Instant;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.ZoneId;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -72,6 +74,8 @@ public final class PanelServer {
             this.mode = mode;
         }
     }
+
+    private static final DateTimeFormatter DATE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final JsonObject data;
@@ -488,9 +492,9 @@ public final class PanelServer {
 
     /**
      * The channel's daily schedule (HH:mm in the panel's time zone) laid over yesterday, today and
-     * tomorrow; the reply holds one full cycle starting at the programme on air now. Times are
-     * epoch seconds in start/end and start_timestamp/stop_timestamp; title and description are
-     * Base64 of the UTF-8 text.
+     * tomorrow; the reply holds one full cycle starting at the programme on air now. start/end are
+     * "yyyy-MM-dd HH:mm:ss" in the panel's time zone, start_timestamp/stop_timestamp epoch seconds;
+     * title and description are Base64 of the UTF-8 text.
      */
     private JsonObject shortEpg(Map<String, String> query) {
         JsonObject account = account(query.get("username"), query.get("password"), null);
@@ -526,8 +530,8 @@ public final class PanelServer {
                 item.addProperty("description", base64(str(p, "description")));
                 item.addProperty("lang", "en");
                 item.addProperty("channel_id", epgChannel);
-                item.addProperty("start", String.valueOf(slot[0]));
-                item.addProperty("end", String.valueOf(slot[1]));
+                item.addProperty("start", DATE_TIME.format(Instant.ofEpochSecond(slot[0]).atZone(zone)));
+                item.addProperty("end", DATE_TIME.format(Instant.ofEpochSecond(slot[1]).atZone(zone)));
                 item.addProperty("start_timestamp", String.valueOf(slot[0]));
                 item.addProperty("stop_timestamp", String.valueOf(slot[1]));
                 listings.add(item);

@@ -61,15 +61,19 @@ public class LiveTest {
         TimeZone.setDefault(zone);
     }
 
+    /** The account's password, cash$1, goes into the stream URL as it is. */
     @Test
-    public void firstOpenListsTheStubsChannelsAndPlaysTheFirst() {
-        HomeActivity home = TestApp.home();
+    public void firstOpenListsTheStubsChannelsAndPlaysTheFirstAgainWhenItEnds() {
+        HomeActivity home = TestApp.home("7000000000");
         int streams = count("/media/live.wav");
         ActivityLiveBinding b = openLive(home).getViewDataBinding();
         assertEquals(Arrays.asList("FAVORITE", "News", "Sports", "Kids"), rows(b.rvPackages));
         assertEquals(NEWS, rows(b.rvChannels));
         assertEquals("001 |News OneNews", overlay(b));
         TestApp.waitFor(() -> count("/media/live.wav") > streams);
+        Player player = b.playerView.getPlayer();
+        TestApp.waitFor(() -> { later(20); return player.getPlaybackState() == Player.STATE_ENDED; });
+        TestApp.waitFor(() -> { later(20); return player.getPlaybackState() == Player.STATE_READY; });
     }
 
     @Test
@@ -99,8 +103,15 @@ public class LiveTest {
         press(live, KeyEvent.KEYCODE_2);
         later(1000);
         assertEquals("002 |News TwoNews", overlay(b));
-        press(live, KeyEvent.KEYCODE_DPAD_DOWN);
+        press(live, KeyEvent.KEYCODE_0);
+        press(live, KeyEvent.KEYCODE_2);
+        later(1600);
+        press(live, KeyEvent.KEYCODE_0);
+        press(live, KeyEvent.KEYCODE_1);
+        later(1000);
         assertEquals("001 |News OneNews", overlay(b));
+        press(live, KeyEvent.KEYCODE_DPAD_DOWN);
+        assertEquals("002 |News TwoNews", overlay(b));
         press(live, KeyEvent.KEYCODE_ENTER);
         assertEquals(View.VISIBLE, b.menuLayout.getVisibility());
     }
@@ -139,16 +150,15 @@ public class LiveTest {
         later(300);
         assertEquals(View.VISIBLE, b.rvChannels.getChildAt(1).findViewById(R.id.iv_channel_lock).getVisibility());
         assertEquals(View.VISIBLE, b.rvPackages.getChildAt(2).findViewById(R.id.iv_channel_lock).getVisibility());
-        int streams = count("/media/live.wav");
         click(b.rvChannels, 1);
         enterPassword("54321");
         assertEquals("Wrong password", ShadowToast.getTextOfLatestToast());
         assertEquals("001 |News OneNews", overlay(b));
-        assertEquals(streams, count("/media/live.wav"));
+        assertTrue(stream(b).endsWith("stream=101"));
         click(b.rvChannels, 1);
         enterPassword("12345");
         assertEquals("002 |News TwoNews", overlay(b));
-        TestApp.waitFor(() -> count("/media/live.wav") > streams);
+        TestApp.waitFor(() -> stream(b).endsWith("stream=102"));
         click(b.rvPackages, 2);
         enterPassword("");
         assertEquals(NEWS, rows(b.rvChannels));
@@ -229,6 +239,11 @@ public class LiveTest {
     /** Lets time pass on the main looper's clock (the screen's delayed tasks). */
     private static void later(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** The URL of the stream the player holds. */
+    private static String stream(ActivityLiveBinding b) {
+        return b.playerView.getPlayer().getCurrentMediaItem().localConfiguration.uri.toString();
     }
 
     private static String overlay(ActivityLiveBinding b) {

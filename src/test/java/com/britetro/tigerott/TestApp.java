@@ -112,9 +112,14 @@ final class TestApp {
 
     /** Logs in with the stub's activation code as a user would and returns Home. */
     static HomeActivity home() {
+        return home(CODE);
+    }
+
+    /** Logs in with this activation code as a user would and returns Home. */
+    static HomeActivity home(String code) {
         IntroActivity intro = openLauncher();
         intro.getViewDataBinding().isCodeCheckbox.setChecked(true);
-        intro.getViewDataBinding().codeEditText.setText(CODE);
+        intro.getViewDataBinding().codeEditText.setText(code);
         intro.getViewDataBinding().activateBtn.performClick();
         return next(intro, HomeActivity.class);
     }

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class CommonUtils {
@@ -32,12 +33,12 @@ public final class CommonUtils {
 
     /**
      * Puts the account into a stream URL the same way the live screen does: the literal "{user}"
-     * and "{pass}" placeholders are replaced, nothing else is touched.
+     * and "{pass}" placeholders are replaced with the account as it is, nothing else is touched.
      */
     public static String applyStreamCredentials(String url, String username, String password) {
         return url
-                .replaceAll(Pattern.quote("{user}"), username)
-                .replaceAll(Pattern.quote("{pass}"), password);
+                .replaceAll(Pattern.quote("{user}"), Matcher.quoteReplacement(username))
+                .replaceAll(Pattern.quote("{pass}"), Matcher.quoteReplacement(password));
     }
 
     public static boolean isPackageInstalled(Context context, String packageName) {

@@ -53,6 +53,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
+import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.inject.Inject;
@@ -124,10 +125,11 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
      * or starts the current channel again if the player has been released.
      */
     private final Runnable liveReconnect = () -> {
-        // When the player still exists, it re-prepares its current media item in place. When it
-        // has been released, startStream rebuilds it through the same debounced path.
+        // When the player still exists, it goes back to the live edge (prepare alone does nothing
+        // once the stream has ended) and prepares its current media item again. When it has been
+        // released, startStream rebuilds it through the same debounced path.
         if (!PLAYER_EXO.equals(playerType)) return;
-        if (player != null) { player.prepare(); player.play(); }
+        if (player != null) { player.seekToDefaultPosition(); player.prepare(); player.play(); }
         else if (currentChannel != null) startStream(currentChannel);
     };
 
@@ -362,11 +364,11 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
 
     private void startStream(LiveChannel channel) {
         currentChannel = channel;
-        // Pattern.quote makes the braces match literally. Only the "{user}" and "{pass}"
-        // placeholders are replaced.
+        // Pattern.quote makes the braces match literally, and quoteReplacement keeps a "$" or "\"
+        // in the account as it is. Only the "{user}" and "{pass}" placeholders are replaced.
         String url = channel.getStreamUrl()
-                .replaceAll(Pattern.quote("{user}"), viewModel.getDataManager().getUsername())
-                .replaceAll(Pattern.quote("{pass}"), viewModel.getDataManager().getPassword());
+                .replaceAll(Pattern.quote("{user}"), Matcher.quoteReplacement(viewModel.getDataManager().getUsername()))
+                .replaceAll(Pattern.quote("{pass}"), Matcher.quoteReplacement(viewModel.getDataManager().getPassword()));
         Uri uri = Uri.parse(AppApiHelper.withLiveHost(url));
 
         if (!PLAYER_EXO.equals(playerType)) return;
@@ -436,8 +438,8 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
         try {
             if (epgResponse.getEpgListings().size() > 1) {
                 binding.epgNext.setText(String.format("%s : %s - %s",
-                        formatEpgTime(epgResponse.getEpgListings().get(1).getStart(), "HH:mm"),
-                        formatEpgTime(epgResponse.getEpgListings().get(1).getEnd(), "HH:mm"),
+                        formatEpgTime(epgResponse.getEpgListings().get(1).getStartTimestamp(), "HH:mm"),
+                        formatEpgTime(epgResponse.getEpgListings().get(1).getStopTimestamp(), "HH:mm"),
                         new String(Base64.decode(epgResponse.getEpgListings().get(1).getTitle(), Base64.DEFAULT))));
             }
         } catch (Exception ignored) {
@@ -871,6 +873,8 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
      * plays index 6. The buffer is cleared after a zap or an out-of-range number.
      */
     private void resolveNumberZap() {
+        // A task posted for an earlier digit of a number already resolved has nothing to do.
+        if (numberBuffer.isEmpty()) return;
         if (numberTicks <= 3 && !numberBuffer.isEmpty()) {
             int index = Integer.parseInt(numberBuffer) - 1;
             if (index >= channelAdapter.getCount()) {
