@@ -104,6 +104,10 @@ public class MoviesTest {
         enterPassword("54321");
         assertEquals(str(R.string.wrong_password), ShadowToast.getTextOfLatestToast());
         shows(b.rvMovies, ACTION);
+        b.searchView.setQuery("harbour", false);
+        shows(b.rvMovies, "Harbour Heist");
+        b.searchView.setQuery("", false);
+        shows(b.rvMovies, ACTION);
         click(list, 2);
         enterPassword("12345");
         shows(b.rvMovies, "Café Nights");
@@ -116,6 +120,14 @@ public class MoviesTest {
         click(list, 2);
         shows(b.rvMovies, "Café Nights");
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        list.getOnItemLongClickListener().onItemLongClick(list, row(list, 1), 1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
+        ActivityMoviesBinding again = open(home, home.getViewDataBinding().lilMovies);
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.password) != null);
+        assertEquals("", TestApp.titles(again.rvMovies));
+        enterPassword("12345");
+        shows(again.rvMovies, ACTION);
     }
 
     @Test
@@ -163,6 +175,10 @@ public class MoviesTest {
         assertEquals(str(R.string.remove_fav), text(i.mdFavBtn));
 
         click(b.rvPackages, 0);
+        shows(b.rvMovies, "Desert Chase");
+        b.searchView.setQuery("harbour", false);
+        shows(b.rvMovies, "Harbour Heist");
+        b.searchView.setQuery("", false);
         shows(b.rvMovies, "Desert Chase");
         b.btnSync.performClick();
         click(b.rvPackages, 1);

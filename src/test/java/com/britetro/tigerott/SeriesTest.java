@@ -26,6 +26,9 @@ import com.britetro.tigerott.ui.series_info.SeriesInfoActivity;
 import com.britetro.tigerott.ui.vod_exo.VodActivity;
 import com.britetro.tigerott.ui.youtube.YouTubePlayerActivity;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -95,6 +98,10 @@ public class SeriesTest {
         enterPassword("54321");
         assertEquals(str(R.string.wrong_password), ShadowToast.getTextOfLatestToast());
         shows(b.rvSeries, "The Long Road");
+        b.searchView.setQuery("blue", false);
+        shows(b.rvSeries, "Deep Blue Files");
+        b.searchView.setQuery("", false);
+        shows(b.rvSeries, "The Long Road");
         click(b.rvPackages, 2);
         enterPassword("12345");
         shows(b.rvSeries, "Office Hours");
@@ -107,6 +114,14 @@ public class SeriesTest {
         click(b.rvPackages, 2);
         shows(b.rvSeries, "Office Hours");
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
+
+        list.getOnItemLongClickListener().onItemLongClick(list, row(list, 1), 1, 0);
+        ShadowDialog.getLatestDialog().findViewById(R.id.yes_button).performClick();
+        ActivitySeriesBinding again = open(home, home.getViewDataBinding().lilSeries);
+        TestApp.waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.password) != null);
+        assertEquals("", TestApp.titles(again.rvSeries));
+        enterPassword("12345");
+        shows(again.rvSeries, "The Long Road");
     }
 
     @Test
@@ -114,9 +129,19 @@ public class SeriesTest {
         HomeActivity home = TestApp.home();
         ActivitySeriesBinding b = open(home, home.getViewDataBinding().lilSeries);
         shows(b.rvSeries, "The Long Road");
-        SeriesInfoActivity info = openSeries(b);
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(io -> held);
+        SeriesInfoActivity info;
+        try {
+            info = openSeries(b);
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
         ActivitySeriesInfoBinding i = info.getViewDataBinding();
+        assertEquals(View.VISIBLE, i.loadingLayout.getVisibility());
+        held.triggerActions();
         TestApp.waitFor(() -> i.seasonsList.getAdapter() != null);
+        assertEquals(View.GONE, i.loadingLayout.getVisibility());
         assertEquals("The Long Road|Drama|2019-09-01|Vic Bell, Wes Cole|A family drives across the country.",
                 String.join("|", text(i.mdMovieName), text(i.mdMovieGenre), text(i.mdMovieYear), text(i.mdMovieCast),
                         text(i.mdMoviePlot)));
@@ -151,6 +176,10 @@ public class SeriesTest {
         assertEquals(str(R.string.remove_fav), text(i.mdFavBtn));
 
         click(b.rvPackages, 0);
+        shows(b.rvSeries, "The Long Road");
+        b.searchView.setQuery("blue", false);
+        shows(b.rvSeries, "Deep Blue Files");
+        b.searchView.setQuery("", false);
         shows(b.rvSeries, "The Long Road");
         b.btnSync.performClick();
         click(b.rvPackages, 1);

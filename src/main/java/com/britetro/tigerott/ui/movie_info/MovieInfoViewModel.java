@@ -45,7 +45,6 @@ public class MovieInfoViewModel extends BaseViewModel<MovieInfoNavigator> {
                             setIsLoading(false);
                         }, throwable -> setIsLoading(false)
                 ));
-        setIsLoading(false);
     }
 
 

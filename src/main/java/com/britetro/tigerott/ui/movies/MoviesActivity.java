@@ -133,17 +133,22 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
         viewModel.getCategories().observe(this, categories -> {
             categoryAdapter.setCategories(categories);
             binding.rvPackages.setOnItemClickListener((parent, view, position, id) -> {
-                selectedCategory = categoryAdapter.getCategory(position);
+                MovieCategory category = categoryAdapter.getCategory(position);
                 // "FAVORITE" matches the entry that loadCategories inserts at index 0 with id
-                // "-1".
-                if (selectedCategory.getCategoryName().equals("FAVORITE")) {
+                // "-1". A locked category becomes the selected one only once its password is
+                // entered.
+                if (category.getCategoryName().equals("FAVORITE")) {
+                    selectedCategory = category;
                     viewModel.loadFavorites();
-                } else if ((isCategoryLocked(selectedCategory.getId()))) {
-                    promptUnlockCategory(selectedCategory);
+                } else if ((isCategoryLocked(category.getId()))) {
+                    promptUnlockCategory(category);
                 } else {
-                    viewModel.loadMoviesByCategory(selectedCategory.getId());
+                    selectedCategory = category;
+                    viewModel.loadMoviesByCategory(category.getId());
                 }
 
+                // One observer at a time: each click replaces the one the previous click added.
+                viewModel.getMovies().removeObservers(MoviesActivity.this);
                 viewModel.getMovies().observe(MoviesActivity.this, movies -> {
                     movieAdapter.setMovies(movies);
                     // Scroll back to the top only when there is something to show.
@@ -176,10 +181,15 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
         binding.searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
             public boolean onQueryTextChange(String text) {
-                // Clearing the query returns to the selected category's movies.
-                if (text.isEmpty())
-                    viewModel.loadMoviesByCategory(selectedCategory.getId());
-                else {
+                // Clearing the query returns to the selected category's movies, or to the
+                // favourites; with no category opened yet there is nothing to return to.
+                if (text.isEmpty()) {
+                    if (selectedCategory == null) return false;
+                    if (selectedCategory.getCategoryName().equals("FAVORITE"))
+                        viewModel.loadFavorites();
+                    else
+                        viewModel.loadMoviesByCategory(selectedCategory.getId());
+                } else {
                     // The query is sent Base64-encoded, behind a "base64:" prefix. For example,
                     // "ab" is sent as "base64:YWI=".
                     viewModel.searchMovies("base64:" + StringUtils.base64Encode(text));
@@ -198,12 +208,17 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
     @Override
     public void onCategoriesLoaded() {
         binding.rvPackages.setSelection(1);
-        selectedCategory = categoryAdapter.getCategory(1);
+        MovieCategory category = categoryAdapter.getCategory(1);
 
-        if (selectedCategory.getCategoryName().equals("FAVORITE")) {
+        // The first category is opened as a click would open it: a locked one asks first.
+        if (category.getCategoryName().equals("FAVORITE")) {
+            selectedCategory = category;
             viewModel.loadFavorites();
+        } else if (isCategoryLocked(category.getId())) {
+            promptUnlockCategory(category);
         } else {
-            viewModel.loadMoviesByCategory(selectedCategory.getId());
+            selectedCategory = category;
+            viewModel.loadMoviesByCategory(category.getId());
         }
 
         viewModel.getMovies().observe(this, movies -> movieAdapter.setMovies(movies));
@@ -282,6 +297,7 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
             if (getPass.isEmpty() || !getPass.equals(viewModel.getDataManager().getUserPassword())) {
                 showToast(getString(R.string.wrong_password));
             } else {
+                selectedCategory = category;
                 viewModel.loadMoviesByCategory(category.getId());
 
             }

@@ -110,19 +110,23 @@ public class SeriesActivity extends BaseActivity<ActivitySeriesBinding, SeriesVi
             // This is set on every categories emission. Each call replaces the previous listener,
             // so only one is ever active.
             binding.rvPackages.setOnItemClickListener((parent, view, position, id) -> {
-                selectedCategory = categoryAdapter.getCategory(position);
+                SeriesCategory category = categoryAdapter.getCategory(position);
                 // This matches the pseudo-category that the view model inserts at index 0.
-                if (selectedCategory.getCategoryName().equals("FAVORITE")) {
+                if (category.getCategoryName().equals("FAVORITE")) {
+                    selectedCategory = category;
                     viewModel.loadFavorites();
                 } else {
-                    // A locked category loads only after promptUnlockCategory accepts the
-                    // password.
-                    if (isCategoryLocked(selectedCategory.getId())) {
-                        promptUnlockCategory(selectedCategory);
+                    // A locked category loads, and becomes the selected one, only after
+                    // promptUnlockCategory accepts the password.
+                    if (isCategoryLocked(category.getId())) {
+                        promptUnlockCategory(category);
                     } else {
-                        viewModel.loadSeriesByCategory(selectedCategory.getId());
+                        selectedCategory = category;
+                        viewModel.loadSeriesByCategory(category.getId());
                     }
                 }
+                // One observer at a time: each click replaces the one the previous click added.
+                viewModel.getSeries().removeObservers(this);
                 viewModel.getSeries().observe(this, series -> {
                     seriesAdapter.setSeries(series);
                     // Scrolling only happens when there is something to show, and then always back
@@ -156,9 +160,15 @@ public class SeriesActivity extends BaseActivity<ActivitySeriesBinding, SeriesVi
 
             @Override
             public boolean onQueryTextChange(String s) {
-                // Clearing the query shows the selected category again instead of search results.
+                // Clearing the query shows the selected category, or the favourites, again instead
+                // of search results; with no category opened yet there is nothing to show again.
                 if (s.isEmpty()) {
-                    viewModel.loadSeriesByCategory(selectedCategory.getId());
+                    if (selectedCategory == null) return false;
+                    if (selectedCategory.getCategoryName().equals("FAVORITE")) {
+                        viewModel.loadFavorites();
+                    } else {
+                        viewModel.loadSeriesByCategory(selectedCategory.getId());
+                    }
                 } else {
                     // The search term is sent base64-encoded with a "base64:" prefix
                     String query = "base64:" + StringUtils.base64Encode(s);
@@ -174,11 +184,16 @@ public class SeriesActivity extends BaseActivity<ActivitySeriesBinding, SeriesVi
         // Index 0 is always the favorites pseudo-category, so index 1 is the first real one. This
         // assumes at least one real category came back.
         binding.rvPackages.setSelection(1);
-        selectedCategory = categoryAdapter.getCategory(1);
-        if (selectedCategory.getCategoryName().equals("FAVORITE")) {
+        SeriesCategory category = categoryAdapter.getCategory(1);
+        // It is opened as a click would open it: a locked one asks for the password first.
+        if (category.getCategoryName().equals("FAVORITE")) {
+            selectedCategory = category;
             viewModel.loadFavorites();
+        } else if (isCategoryLocked(category.getId())) {
+            promptUnlockCategory(category);
         } else {
-            viewModel.loadSeriesByCategory(selectedCategory.getId());
+            selectedCategory = category;
+            viewModel.loadSeriesByCategory(category.getId());
         }
         viewModel.getSeries().observe(this, series -> seriesAdapter.setSeries(series));
     }
@@ -253,6 +268,7 @@ public class SeriesActivity extends BaseActivity<ActivitySeriesBinding, SeriesVi
             String password = editText.getText().toString();
             // An empty entry is rejected even if it would equal the stored value.
             if (!password.isEmpty() && password.equals(viewModel.getDataManager().getUserPassword())) {
+                selectedCategory = category;
                 viewModel.loadSeriesByCategory(category.getId());
             } else {
                 showToast(getString(R.string.wrong_password));

@@ -128,8 +128,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesNavigator> {
                     } else {
                         loadCachedCategory(categoryId);
                     }
-                }, throwable -> {
-                }));
+                }, throwable -> setIsLoading(false)));
     }
 
     private void fetchAndCacheCategory(String categoryId) {

@@ -50,7 +50,6 @@ public class SeriesInfoViewModel extends BaseViewModel<SeriesInfoNavigator> {
                             }
                             setIsLoading(false);
                         }, throwable -> setIsLoading(false)));
-        setIsLoading(false);
     }
 
     /**
