@@ -107,6 +107,9 @@ public class MediaPlayer {
             boolean enableSubtitles, boolean useTextureView) {
     }
 
+    public void detachViews() {
+    }
+
     public boolean isPlaying() {
         return state == State.PLAYING;
     }

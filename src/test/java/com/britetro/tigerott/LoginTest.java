@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
@@ -32,6 +33,7 @@ import com.britetro.tigerott.ui.intro.IntroActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -105,11 +107,17 @@ public class LoginTest {
         TestApp.next(intro, HomeActivity.class);
     }
 
+    /** Without the storage permission, Update asks for it and downloads once it is granted. */
     @Test
     public void updateDownloadsThePanelsFileAndOpensTheInstaller() throws Exception {
         IntroActivity intro = submit(true, "5000000000", "");
         TestApp.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.yes_button) != null);
+        shadowOf(intro.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.yes_button).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(intro).getLastRequestedPermission();
+        shadowOf(intro).getNextStartedActivity(); // the system's permission screen
+        shadowOf(intro.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        intro.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
         TestApp.waitFor(() -> shadowOf(intro).peekNextStartedActivity() != null);
         Intent install = shadowOf(intro).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());

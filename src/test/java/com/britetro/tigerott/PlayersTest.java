@@ -7,9 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,9 +32,12 @@ import com.britetro.tigerott.ui.vod_exo.VodActivity;
 import com.britetro.tigerott.ui.vod_vlc.VodVlcActivity;
 import com.britetro.tigerott.ui.youtube.YouTubePlayerActivity;
 import com.britetro.tigerott.utils.AppConfig;
+import com.britetro.tigerott.utils.AppDownloadService;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.offline.DownloadRequest;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.util.Util;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -38,7 +46,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import org.robolectric.shadows.ShadowToast;
 
 import panel.PanelServer;
 
@@ -52,8 +64,12 @@ public class PlayersTest {
     public void exoPlayerPlaysTheMovieFromTheStub() {
         MovieInfoActivity info = movieInfo(TestApp.home());
         info.getViewDataBinding().mdPlayBtn.performClick();
-        VodActivity vod = TestApp.next(info, VodActivity.class);
+        ActivityController<VodActivity> screen =
+                Robolectric.buildActivity(VodActivity.class, started(info)).setup();
+        VodActivity vod = screen.get();
         PlayerView view = vod.findViewById(R.id.player_view);
+        playUntil(() -> view.getPlayer().getPlaybackState() == Player.STATE_READY);
+        screen.pause().stop().start().resume();
         Player player = view.getPlayer();
         playUntil(() -> player.getPlaybackState() == Player.STATE_READY || player.getPlayerError() != null);
         assertEquals(null, player.getPlayerError());
@@ -163,7 +179,7 @@ public class PlayersTest {
         }
     }
 
-    /** A stream the server refuses stops the player and shows the generic error on screen. */
+    /** A stream the server refuses stops either player and shows its error on screen. */
     @Test
     public void unreachableStreamShowsTheError() {
         String host = TestApp.panelUrl().replace(PanelServer.API_PATH, "");
@@ -174,6 +190,27 @@ public class PlayersTest {
         TextView error = vod.findViewById(R.id.exo_error_message);
         playUntil(() -> error.getVisibility() == View.VISIBLE);
         assertEquals(vod.getString(R.string.error_generic), error.getText().toString());
+
+        Robolectric.buildActivity(VodVlcActivity.class, intent).setup();
+        TestApp.waitFor(() -> "Play error！".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** On a device with validated internet, a finished download shows the completed notification. */
+    @Test
+    public void finishedDownloadShowsItsNotification() {
+        String host = TestApp.panelUrl().replace(PanelServer.API_PATH, "");
+        Uri movie = Uri.parse(host + "/media/sample.wav?username=codeline&password=codepass&movie=1001");
+        QuickPlayerApp app = (QuickPlayerApp) RuntimeEnvironment.getApplication();
+        ConnectivityManager network = app.getSystemService(ConnectivityManager.class);
+        NetworkCapabilities validated = ShadowNetworkCapabilities.newInstance();
+        shadowOf(validated).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), validated);
+        Robolectric.buildService(AppDownloadService.class).create();
+        app.getDownloadManager().addDownload(
+                new DownloadRequest.Builder("1001", movie).setData(Util.getUtf8Bytes("Desert Chase")).build());
+        NotificationManager notifications = app.getSystemService(NotificationManager.class);
+        TestApp.waitFor(() -> shadowOf(notifications).getAllNotifications().stream()
+                .anyMatch(n -> "Desert Chase".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_BIG_TEXT)))));
     }
 
     /** Home -> movies tile -> the first movie: its info screen once the details are shown. */

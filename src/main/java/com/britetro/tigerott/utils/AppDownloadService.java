@@ -17,7 +17,7 @@ import com.britetro.tigerott.R;
 
 import java.util.List;
 
-public class AppDownloadService extends DownloadService {
+public class AppDownloadService extends DownloadService implements DownloadManager.Listener {
 
     private static final int JOB_ID = 1;
     private static final int FOREGROUND_NOTIFICATION_ID = 1;
@@ -48,6 +48,14 @@ public class AppDownloadService extends DownloadService {
     public void onCreate() {
         super.onCreate();
         notificationHelper = new DownloadNotificationHelper(this, CHANNEL_ID);
+        // Finished and failed downloads reach onDownloadChanged while the service runs.
+        getDownloadManager().addListener(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        getDownloadManager().removeListener(this);
+        super.onDestroy();
     }
 
     @NonNull
@@ -61,7 +69,8 @@ public class AppDownloadService extends DownloadService {
                 downloads);
     }
 
-    protected void onDownloadChanged(
+    @Override
+    public void onDownloadChanged(
             @NonNull DownloadManager downloadManager, @NonNull Download download, @Nullable Exception finalException) {
         Notification notification;
         if (download.state == Download.STATE_COMPLETED) {

@@ -24,7 +24,7 @@ public class GridLayoutManager extends androidx.recyclerview.widget.GridLayoutMa
       return positionAfterMove < 0 || positionAfterMove >= totalSpans;
     } else {
       int positionAfterMove = currentPosition + delta;
-      return positionAfterMove < 0 && positionAfterMove >= totalSpans;
+      return positionAfterMove < 0 || positionAfterMove >= getItemCount();
     }
   }
 

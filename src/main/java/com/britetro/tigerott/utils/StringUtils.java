@@ -39,7 +39,7 @@ public final class StringUtils {
             for (NetworkInterface intf : interfaces) {
                 if (!intf.getName().equalsIgnoreCase(interfaceName)) continue;
                 byte[] mac = intf.getHardwareAddress();
-                if (mac == null) return "";
+                if (mac == null) return FALLBACK_MAC;
                 StringBuilder buf = new StringBuilder();
                 for (byte aMac : mac) {
                     String hex = Integer.toHexString(aMac & 0xFF);

@@ -30,6 +30,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 	private T viewDataBinding;
 	private V viewModel;
 	private ProgressDialog progressDialog;
+	private Observable.OnPropertyChangedCallback loadingCallback;
 
 	/**
 	 * Override for set view model
@@ -100,6 +101,14 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 			}
 		};
 		loading.addOnPropertyChangedCallback(pulse);
+		loadingCallback = pulse;
+	}
+
+	/** The ViewModel outlives a re-created activity, so the overlay's callback goes with the old one. */
+	@Override
+	protected void onDestroy() {
+		if (loadingCallback != null) viewModel.getIsLoading().removeOnPropertyChangedCallback(loadingCallback);
+		super.onDestroy();
 	}
 
 	/**

@@ -63,6 +63,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     private HomeViewModel viewModel;
     private MovieAdapter movieAdapter;
     private SeriesAdapter seriesAdapter;
+    private Observable.OnPropertyChangedCallback loadingCallback;
 
     public static Intent getStartIntent(Context context) {
         return new Intent(context, HomeActivity.class);
@@ -204,7 +205,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
         // The initial state is applied here because the callback below fires only on later
         // changes.
         binding.loadingLayout.setVisibility(viewModel.getIsLoading().get() ? View.VISIBLE : View.GONE);
-        viewModel.getIsLoading().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Posted to the UI thread so the view is touched there, whichever thread changes
@@ -212,7 +213,15 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
                 runOnUiThread(() -> binding.loadingLayout.setVisibility(
                         viewModel.getIsLoading().get() ? View.VISIBLE : View.GONE));
             }
-        });
+        };
+        viewModel.getIsLoading().addOnPropertyChangedCallback(loadingCallback);
+    }
+
+    /** The view model outlives a re-created activity, so the callback goes with the old one. */
+    @Override
+    protected void onDestroy() {
+        if (loadingCallback != null) viewModel.getIsLoading().removeOnPropertyChangedCallback(loadingCallback);
+        super.onDestroy();
     }
 
     private void subscribeToData() {

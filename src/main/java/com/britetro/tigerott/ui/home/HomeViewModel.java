@@ -45,7 +45,7 @@ public class HomeViewModel extends BaseViewModel<HomeNavigator> {
                     // way, and also on error.
                     if (response != null) {
                         latestMovies.setValue(response);
-                        featuredMovie.set(response.get(0));
+                        if (!response.isEmpty()) featuredMovie.set(response.get(0));
                     }
                     setIsLoading(false);
                 }, throwable -> setIsLoading(false)));

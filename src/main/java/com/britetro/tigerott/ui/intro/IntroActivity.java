@@ -30,6 +30,7 @@ import javax.inject.Inject;
 
 public class IntroActivity extends BaseActivity<ActivityIntroBinding, IntroViewModel> implements IntroNavigator {
     private static final int REQUEST_PERMISSIONS = 1;
+    private static final int REQUEST_UPDATE_PERMISSIONS = 2;
     private static final String[] PERMISSIONS = new String[]{
             Manifest.permission.INTERNET,
             Manifest.permission.ACCESS_NETWORK_STATE,
@@ -40,6 +41,8 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding, IntroViewM
     };
     private IntroViewModel viewModel;
     private ActivityIntroBinding binding;
+    private Observable.OnPropertyChangedCallback loadingCallback;
+    private String updateUrl;
 
     @Inject
     ViewModelProviderFactory factory;
@@ -94,12 +97,20 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding, IntroViewM
         // Initial state
         updateLoadingUi(viewModel.getIsLoading().get());
         // Listen for changes
-        viewModel.getIsLoading().addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        loadingCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 runOnUiThread(() -> updateLoadingUi(viewModel.getIsLoading().get()));
             }
-        });
+        };
+        viewModel.getIsLoading().addOnPropertyChangedCallback(loadingCallback);
+    }
+
+    /** The view model outlives a re-created activity, so the callback goes with the old one. */
+    @Override
+    protected void onDestroy() {
+        if (loadingCallback != null) viewModel.getIsLoading().removeOnPropertyChangedCallback(loadingCallback);
+        super.onDestroy();
     }
 
     private void updateLoadingUi(boolean loading) {
@@ -207,7 +218,8 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding, IntroViewM
         if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             new FileDownloadUtil(this).downloadFile(url);
         } else {
-            requestPermissionsSafely(PERMISSIONS, REQUEST_PERMISSIONS);
+            updateUrl = url;
+            requestPermissionsSafely(PERMISSIONS, REQUEST_UPDATE_PERMISSIONS);
         }
     }
 
@@ -250,6 +262,15 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding, IntroViewM
                     setUpForm();
                 } else {
                     finish();
+                }
+                break;
+            case REQUEST_UPDATE_PERMISSIONS:
+                // The update waits for the storage permission; without it the app goes on
+                // without updating, as Cancel does.
+                if (hasPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    downloadUpdate(updateUrl);
+                } else {
+                    openHome();
                 }
                 break;
         }

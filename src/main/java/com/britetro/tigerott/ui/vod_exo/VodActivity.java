@@ -338,6 +338,16 @@ public class VodActivity extends BaseActivity<ActivityVodBinding, VodViewModel> 
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The player that onPause or onStop released is built again for the same link.
+        String link = getIntent().getStringExtra(EXTRA_STREAM_LINK);
+        if (player == null && link != null) {
+            initializePlayer(Uri.parse(link));
+        }
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         if (Util.SDK_INT <= 23) {

@@ -151,15 +151,17 @@ public class VodVlcActivity extends BaseActivity<ActivityVlcVodBinding, VodVlcVi
         // Views are detached only if playback was running; a paused player keeps them attached.
         if (mediaPlayer.isPlaying()) {
             mediaPlayer.pause();
-            vlcVout.detachViews();
+            mediaPlayer.detachViews();
         }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        // Calls play on every return to the foreground, including the first start right after
-        // startMedia has already called it.
+        // Attaches the views that onPause or onStop detached (the player keeps views already
+        // attached) and calls play on every return to the foreground, including the first start
+        // right after startMedia has already called it.
+        attachViews();
         mediaPlayer.play();
     }
 
@@ -167,12 +169,14 @@ public class VodVlcActivity extends BaseActivity<ActivityVlcVodBinding, VodVlcVi
     protected void onStop() {
         super.onStop();
         mediaPlayer.stop();
-        mediaPlayer.getVLCVout().detachViews();
+        mediaPlayer.detachViews();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // A seek still waiting for its second must not reach the released player.
+        handler.removeCallbacks(seekRunnable);
         // libVLC is created just before mediaPlayer, so a non-null player means both exist and can
         // be released together.
         if (mediaPlayer != null) {
@@ -374,10 +378,12 @@ public class VodVlcActivity extends BaseActivity<ActivityVlcVodBinding, VodVlcVi
      * Refreshes the seek bar and time labels on every seekable event. Non-seekable media leaves
      * them unchanged.
      */
-    class ProgressListener implements MediaPlayer.EventListener{
+    class ProgressListener extends BufferingListener {
 
         @Override
         public void onEvent(MediaPlayer.Event event) {
+            // The player keeps one listener, so this one also does the buffering listener's work.
+            super.onEvent(event);
             if (!event.getSeekable()){
                 return;
             }

@@ -57,17 +57,19 @@ public final class DohDnsProvider implements Dns {
         if ("localhost".equalsIgnoreCase(hostname)) {
             return Dns.SYSTEM.lookup(hostname);
         }
-        try {
-            // For a non-literal name this does a system lookup; any failure is swallowed and DoH
-            // resolution continues.
-            InetAddress parsed = InetAddress.getByName(hostname);
-            String stripped = hostname;
-            // Only a literal in canonical form returns early: "::1" comes back as
-            // "0:0:0:0:0:0:0:1", so it does not match and goes through DoH.
-            if (stripped.equals(parsed.getHostAddress())) {
-                return Collections.singletonList(parsed);
+        // Only what looks like an IP literal is parsed here: for any other name getByName would
+        // ask the system resolver before DoH. A failure is swallowed and DoH resolution continues.
+        if (hostname.matches("[0-9.]+|.*:.*")) {
+            try {
+                InetAddress parsed = InetAddress.getByName(hostname);
+                String stripped = hostname;
+                // Only a literal in canonical form returns early: "::1" comes back as
+                // "0:0:0:0:0:0:0:1", so it does not match and goes through DoH.
+                if (stripped.equals(parsed.getHostAddress())) {
+                    return Collections.singletonList(parsed);
+                }
+            } catch (Exception ignored) {
             }
-        } catch (Exception ignored) {
         }
 
         // A hit skips every endpoint, including results cached from the system fallback below.
