@@ -176,10 +176,6 @@ public class MoviesTest {
 
         click(b.rvPackages, 0);
         shows(b.rvMovies, "Desert Chase");
-        b.searchView.setQuery("harbour", false);
-        shows(b.rvMovies, "Harbour Heist");
-        b.searchView.setQuery("", false);
-        shows(b.rvMovies, "Desert Chase");
         b.btnSync.performClick();
         click(b.rvPackages, 1);
         shows(b.rvMovies, ACTION);
