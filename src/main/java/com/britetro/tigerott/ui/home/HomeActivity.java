@@ -17,6 +17,7 @@ import androidx.databinding.Observable;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.adapter.MovieAdapter;
 import com.britetro.tigerott.adapter.NotificationListAdapter;
@@ -78,7 +79,7 @@ public class HomeActivity extends BaseActivity<ActivityHomeBinding, HomeViewMode
     }
 
     @Override
-    public int getBindingVariable() { return 1; }
+    public int getBindingVariable() { return BR.viewModel; }
 
     @Override
     public int getLayoutId() { return R.layout.activity_home; }

@@ -34,6 +34,7 @@ import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.adapter.LiveAdapter;
 import com.britetro.tigerott.adapter.LiveCatAdapter;
@@ -137,7 +138,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.data.model.MovieDetails;
 import com.britetro.tigerott.data.remote.AppApiHelper;
@@ -42,7 +43,7 @@ public class MovieInfoActivity extends BaseActivity<ActivityMovieInfoBinding, Mo
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

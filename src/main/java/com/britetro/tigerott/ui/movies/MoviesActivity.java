@@ -20,6 +20,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.adapter.MovieAdapter;
 import com.britetro.tigerott.adapter.VodCatAdapter;
@@ -66,7 +67,7 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

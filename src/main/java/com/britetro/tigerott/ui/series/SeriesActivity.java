@@ -19,6 +19,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.SearchView;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.adapter.SeriesAdapter;
 import com.britetro.tigerott.adapter.SeriesCatAdapter;
@@ -52,7 +53,7 @@ public class SeriesActivity extends BaseActivity<ActivitySeriesBinding, SeriesVi
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.adapter.EpisodeAdapter;
 import com.britetro.tigerott.adapter.SeasonAdapter;
@@ -51,7 +52,7 @@ public class SeriesInfoActivity extends BaseActivity<ActivitySeriesInfoBinding, 
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

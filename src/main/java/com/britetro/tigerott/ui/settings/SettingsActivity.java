@@ -6,6 +6,7 @@ import android.view.MenuItem;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.databinding.ActivitySettingsBinding;
 import com.britetro.tigerott.ui.base.BaseActivity;
@@ -38,7 +39,7 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding, Sett
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

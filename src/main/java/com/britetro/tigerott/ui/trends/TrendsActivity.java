@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.adapter.TrendsAdapter;
 import com.britetro.tigerott.data.model.TrendItem;
@@ -47,7 +48,7 @@ public class TrendsActivity extends BaseActivity<ActivityTrendsBinding, TrendsVi
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

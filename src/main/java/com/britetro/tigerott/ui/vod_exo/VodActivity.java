@@ -40,6 +40,7 @@ import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DefaultDataSource;
 import com.google.android.exoplayer2.util.ErrorMessageProvider;
 import com.google.android.exoplayer2.util.Util;
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.QuickPlayerApp;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.databinding.ActivityVodBinding;
@@ -104,7 +105,7 @@ public class VodActivity extends BaseActivity<ActivityVodBinding, VodViewModel> 
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

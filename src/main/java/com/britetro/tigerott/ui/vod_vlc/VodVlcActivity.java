@@ -20,6 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.databinding.ActivityVlcVodBinding;
 import com.britetro.tigerott.ui.base.BaseActivity;
@@ -103,7 +104,7 @@ public class VodVlcActivity extends BaseActivity<ActivityVlcVodBinding, VodVlcVi
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import android.webkit.WebViewClient;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.databinding.ActivityYoutubePlayerBinding;
 import com.britetro.tigerott.ui.base.BaseActivity;
@@ -45,7 +46,7 @@ public class YouTubePlayerActivity extends BaseActivity<ActivityYoutubePlayerBin
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.databinding.FragmentPlayerBinding;
 import com.britetro.tigerott.ui.base.BaseFragment;
@@ -40,7 +41,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

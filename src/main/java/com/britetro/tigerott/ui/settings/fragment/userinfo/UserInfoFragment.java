@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.databinding.FragmentUserInfoBinding;
 import com.britetro.tigerott.ui.base.BaseFragment;
@@ -26,7 +27,7 @@ public class UserInfoFragment extends BaseFragment<FragmentUserInfoBinding, User
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override

@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 import com.britetro.tigerott.data.remote.AppApiHelper;
 import com.britetro.tigerott.databinding.FragmentUserSettingsBinding;
@@ -39,7 +40,7 @@ public class UserSettingsFragment extends BaseFragment<FragmentUserSettingsBindi
 
     @Override
     public int getBindingVariable() {
-        return 1;
+        return BR.viewModel;
     }
 
     @Override
