@@ -92,7 +92,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 		spinner.setVisibility(loading.get() ? View.VISIBLE : View.GONE);
 		final View overlay = spinner;
 
-		final Observable.OnPropertyChangedCallback pulse = new Observable.OnPropertyChangedCallback() {
+		final Observable.OnPropertyChangedCallback overlayCallback = new Observable.OnPropertyChangedCallback() {
 			@Override
 			public void onPropertyChanged(Observable sender, int propertyId) {
 				// The change may be raised on a background thread. Visibility is only touched on
@@ -100,8 +100,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
 				runOnUiThread(() -> overlay.setVisibility(loading.get() ? View.VISIBLE : View.GONE));
 			}
 		};
-		loading.addOnPropertyChangedCallback(pulse);
-		loadingCallback = pulse;
+		loading.addOnPropertyChangedCallback(overlayCallback);
+		loadingCallback = overlayCallback;
 	}
 
 	/** The ViewModel outlives a re-created activity, so the overlay's callback goes with the old one. */

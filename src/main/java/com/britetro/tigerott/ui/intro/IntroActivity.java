@@ -226,25 +226,25 @@ public class IntroActivity extends BaseActivity<ActivityIntroBinding, IntroViewM
 
     @Override
     public void showUpdateDialog(String url) {
-        AlertDialog.Builder dialog = new AlertDialog.Builder(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogView = getLayoutInflater().inflate(R.layout.dialog_message, null);
-        Button dialogButton = (Button) dialogView.findViewById(R.id.yes_button);
-        Button cancelButton = (Button) dialogView.findViewById(R.id.cancel_button);
-        TextView dialogTitle = (TextView) dialogView.findViewById(R.id.dialog_title);
-        TextView dialogText = (TextView) dialogView.findViewById(R.id.dialog_text);
+        Button dialogButton = dialogView.findViewById(R.id.yes_button);
+        Button cancelButton = dialogView.findViewById(R.id.cancel_button);
+        TextView dialogTitle = dialogView.findViewById(R.id.dialog_title);
+        TextView dialogText = dialogView.findViewById(R.id.dialog_text);
         dialogButton.setText(getResources().getString(R.string.update));
         dialogText.setText(getResources().getString(R.string.update_message));
         dialogTitle.setText(getResources().getString(R.string.update_available));
-        dialog.setView(dialogView);
-        AlertDialog alertDialog = dialog.create();
-        alertDialog.show();
+        builder.setView(dialogView);
+        AlertDialog dialog = builder.create();
+        dialog.show();
 
         dialogButton.setOnClickListener(view -> {
-            alertDialog.dismiss();
+            dialog.dismiss();
             downloadUpdate(url);
         });
         cancelButton.setOnClickListener(view -> {
-            alertDialog.dismiss();
+            dialog.dismiss();
             openHome();
         });
     }

@@ -18,15 +18,15 @@ public class IntroViewModel extends BaseViewModel<IntroNavigator> {
     public void init() {
 
         if (getDataManager().getMacAddress() == null) {
-            String mac_address;
+            String macAddress;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                mac_address = StringUtils.getRandomMacAddress();
+                macAddress = StringUtils.getRandomMacAddress();
             } else {
-                mac_address = StringUtils.getMacAddress();
+                macAddress = StringUtils.getMacAddress();
             }
 
-            getDataManager().setMacAddress(mac_address);
-            getDataManager().setSerialNumber(mac_address);
+            getDataManager().setMacAddress(macAddress);
+            getDataManager().setSerialNumber(macAddress);
         }
         if (getDataManager().getActivationType()) {
             tryActivateStoredCode();

@@ -160,17 +160,15 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
         binding = getViewDataBinding();
         viewModel.setNavigator(this);
 
-        // Whatever the extra says, the block below always runs and playerType ends up as
+        // Whatever the extra says, the lines below always run and playerType ends up as
         // PLAYER_EXO.
         if (!PLAYER_EXO.equals(getIntent().getStringExtra(EXTRA_ID))) {
             // VLC engine isn't available in this build — always fall back to ExoPlayer.
             Log.i("AdminURL", "Live VLC engine unavailable — falling back to ExoPlayer");
         }
-        {
-            binding.playerView.setVisibility(View.VISIBLE);
-            playerType = PLAYER_EXO;
-            setUpExoPlayer();
-        }
+        binding.playerView.setVisibility(View.VISIBLE);
+        playerType = PLAYER_EXO;
+        setUpExoPlayer();
     }
 
     // --- Player setup -------------------------------------------------------
@@ -289,7 +287,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
     }
 
     private void setUpSearchView() {
-        searchEditText = (EditText) binding.channelSearchView.findViewById(R.id.search_src_text);
+        searchEditText = binding.channelSearchView.findViewById(R.id.search_src_text);
         searchEditText.setTextColor(getResources().getColor(R.color.white_color));
         searchEditText.setHintTextColor(getResources().getColor(R.color.grey_light));
         searchEditText.setOnClickListener(view -> {
@@ -355,7 +353,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
         LiveChannel channel = channelAdapter.getChannel(position);
         if (channel == null) return;
 
-        if (isChannelLocked(String.valueOf(channel.getId()), 1)) {
+        if (isLocked(String.valueOf(channel.getId()), 1)) {
             promptUnlockChannel(position);
             return;
         }
@@ -460,7 +458,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
 
     // --- Locks / favorites --------------------------------------------------
 
-    private boolean isChannelLocked(String id, int trackType) {
+    private boolean isLocked(String id, int trackType) {
         return viewModel.getDataManager().isTrackLocked(id, trackType);
     }
 
@@ -480,7 +478,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
     }
 
     private void toggleCategoryLock(LiveCategory category, int trackType) {
-        if (isChannelLocked(category.getId(), trackType)) {
+        if (isLocked(category.getId(), trackType)) {
             showRemoveCategoryLockDialog(category, trackType);
         } else {
             showAddCategoryLockDialog(category, trackType);
@@ -496,7 +494,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
 
         btnArchive.setVisibility(channel.getTvArchive() == 1 ? View.VISIBLE : View.GONE);
         btnFavorite.setText(getResources().getString(isChannelFavorite(String.valueOf(channel.getId()), 1) ? R.string.remove_fav : R.string.add_fav));
-        btnLock.setText(getResources().getString(isChannelLocked(String.valueOf(channel.getId()), 1) ? R.string.remove_lock : R.string.add_lock));
+        btnLock.setText(getResources().getString(isLocked(String.valueOf(channel.getId()), 1) ? R.string.remove_lock : R.string.add_lock));
 
         builder.setView(view);
         final AlertDialog dialog = builder.create();
@@ -524,7 +522,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
     }
 
     private void toggleChannelLock(LiveChannel channel, int trackType) {
-        if (isChannelLocked(String.valueOf(channel.getId()), trackType)) {
+        if (isLocked(String.valueOf(channel.getId()), trackType)) {
             promptRemoveChannelLock(channel, trackType);
         } else {
             viewModel.toggleFlag(FavoriteType.LOCK, true, String.valueOf(channel.getId()), trackType);
@@ -583,18 +581,18 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
     private void showAddCategoryLockDialog(LiveCategory category, int trackType) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_message, null);
-        Button btnDelete = view.findViewById(R.id.yes_button);
+        Button btnAddLock = view.findViewById(R.id.yes_button);
         Button btnCancel = view.findViewById(R.id.cancel_button);
         ((TextView) view.findViewById(R.id.dialog_title)).setText(getResources().getString(R.string.lock_group_title));
         ((TextView) view.findViewById(R.id.dialog_text)).setText(getResources().getString(R.string.lock_message));
-        btnDelete.setText(getResources().getString(R.string.add_lock));
+        btnAddLock.setText(getResources().getString(R.string.add_lock));
 
         builder.setView(view);
         final AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
-        btnDelete.setOnClickListener(v -> {
+        btnAddLock.setOnClickListener(v -> {
             dialog.dismiss();
             viewModel.toggleFlag(FavoriteType.LOCK, true, category.getId(), trackType);
             categoryAdapter.setLocked(category, true);
@@ -844,8 +842,8 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
             return true;
         }
         // KEYCODE_0..KEYCODE_9 map to digits 0..9.
-        if (keyCode - 7 >= 0 && keyCode - 7 <= 9 && !isMenuVisible()) {
-            handleDigit(keyCode - 7);
+        if (keyCode - KeyEvent.KEYCODE_0 >= 0 && keyCode - KeyEvent.KEYCODE_0 <= 9 && !isMenuVisible()) {
+            handleDigit(keyCode - KeyEvent.KEYCODE_0);
             return true;
         }
         return super.dispatchKeyEvent(event);

@@ -76,15 +76,15 @@ public class LiveViewModel extends BaseViewModel<LiveNavigator> {
         // Starts 20 hours back and covers 20 hours (in minutes)
         long duration = TimeUnit.HOURS.toMinutes(20);
         TimeZone tz = TimeZone.getTimeZone(getDataManager().getTimeZone());
-        String startTime = "";
+        String startTime;
         // "HH" is hour-of-day 0–23, in the panel's time zone.
         final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.ENGLISH);
         simpleDateFormat.setTimeZone(tz);
         final Calendar calendar = Calendar.getInstance(tz, Locale.ENGLISH);
-        final long timein = calendar.getTime().getTime();
+        final long now = calendar.getTime().getTime();
         // The start time is the current time minus 72,000,000 ms (20h), formatted with the pattern
         // above.
-        startTime = simpleDateFormat.format(new Date(timein - TimeUnit.HOURS.toMillis(20))).toString();
+        startTime = simpleDateFormat.format(new Date(now - TimeUnit.HOURS.toMillis(20)));
         return getDataManager().buildTimeshiftUrl(streamId, String.valueOf(duration), startTime, fileExtension);
     }
 

@@ -64,7 +64,7 @@ public class MovieInfoViewModel extends BaseViewModel<MovieInfoNavigator> {
         getDataManager().updateMovieFavorite(favorite,id);
     }
 
-    public void publishDetails(MovieDetails responses) {
-        movieDetailsLive.setValue(responses);
+    public void publishDetails(MovieDetails details) {
+        movieDetailsLive.setValue(details);
     }
 }

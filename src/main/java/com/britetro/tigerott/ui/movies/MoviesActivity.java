@@ -141,7 +141,7 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
                 if (category.getCategoryName().equals("FAVORITE")) {
                     selectedCategory = category;
                     viewModel.loadFavorites();
-                } else if ((isCategoryLocked(category.getId()))) {
+                } else if (isCategoryLocked(category.getId())) {
                     promptUnlockCategory(category);
                 } else {
                     selectedCategory = category;
@@ -229,8 +229,7 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
     public void onMovieClick(View view, int position) {
         Movie movie = movieAdapter.getItem(position);
         Intent intent = new Intent(MoviesActivity.this, MovieInfoActivity.class);
-        // The extra key is the literal "id", which MovieInfoActivity reads.
-        intent.putExtra("id", movie.getId());
+        intent.putExtra(MovieInfoActivity.EXTRA_ID, movie.getId());
         // The poster view inside the clicked cell is the shared element, so the grid item must
         // contain R.id.iv_poster.
         ActivityOptions options =
@@ -291,11 +290,11 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
         dialog.show();
 
         enter.setOnClickListener(v -> {
-            String getPass = passwordText.getText().toString();
+            String enteredPassword = passwordText.getText().toString();
 
             // Any click on Enter dismisses the dialog. A wrong or empty entry leaves the previous
             // movie list on screen.
-            if (getPass.isEmpty() || !getPass.equals(viewModel.getDataManager().getUserPassword())) {
+            if (enteredPassword.isEmpty() || !enteredPassword.equals(viewModel.getDataManager().getUserPassword())) {
                 showToast(getString(R.string.wrong_password));
             } else {
                 selectedCategory = category;
@@ -326,9 +325,9 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
         // The lock is removed only after the stored password is matched. The stored flag and the
         // adapter row are updated together.
         enter.setOnClickListener(v -> {
-            String getPass = passwordText.getText().toString();
+            String enteredPassword = passwordText.getText().toString();
 
-            if (getPass.isEmpty() || !getPass.equals(viewModel.getDataManager().getUserPassword())) {
+            if (enteredPassword.isEmpty() || !enteredPassword.equals(viewModel.getDataManager().getUserPassword())) {
                 showToast(getString(R.string.wrong_password));
             } else {
                 viewModel.toggleFlag(FavoriteType.LOCK, false, category.getId());
@@ -342,15 +341,15 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_message, null);
 
-        Button yes_button = view.findViewById(R.id.yes_button);
-        Button cancel_button = view.findViewById(R.id.cancel_button);
+        Button yesButton = view.findViewById(R.id.yes_button);
+        Button cancelButton = view.findViewById(R.id.cancel_button);
 
-        TextView dialog_title = view.findViewById(R.id.dialog_title);
-        TextView dialog_text = view.findViewById(R.id.dialog_text);
+        TextView title = view.findViewById(R.id.dialog_title);
+        TextView message = view.findViewById(R.id.dialog_text);
 
-        yes_button.setText(getResources().getString(R.string.add_lock));
-        dialog_text.setText(getResources().getString(R.string.lock_message));
-        dialog_title.setText(getResources().getString(R.string.lock_group_title));
+        yesButton.setText(getResources().getString(R.string.add_lock));
+        message.setText(getResources().getString(R.string.lock_message));
+        title.setText(getResources().getString(R.string.lock_group_title));
 
         builder.setView(view);
 
@@ -359,13 +358,13 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
         // Adding a lock asks for no password. The caller has already made sure one exists.
-        yes_button.setOnClickListener(v -> {
+        yesButton.setOnClickListener(v -> {
             dialog.dismiss();
             viewModel.toggleFlag(FavoriteType.LOCK, true, category.getId());
             categoryAdapter.setLocked(category, true);
         });
 
-        cancel_button.setOnClickListener(v -> dialog.dismiss());
+        cancelButton.setOnClickListener(v -> dialog.dismiss());
     }
 
     private void showCreatePasswordDialog() {
@@ -398,19 +397,19 @@ public class MoviesActivity extends BaseActivity<ActivityMoviesBinding, MoviesVi
         // hidden.
         passwordText.requestFocus();
         save.setOnClickListener(v -> {
-            String firsVal = passwordText.getText().toString();
-            String secondVal = confirmText.getText().toString();
+            String password = passwordText.getText().toString();
+            String confirmation = confirmText.getText().toString();
             // Checks run in order: not empty, at least 5 characters, both entries equal. The
             // dialog stays open until all three pass.
-            if (firsVal.isEmpty() || secondVal.isEmpty())
+            if (password.isEmpty() || confirmation.isEmpty())
                 showToast(getString(R.string.pass_not_empty));
-            else if (firsVal.length() < 5 || secondVal.length() < 5)
+            else if (password.length() < 5 || confirmation.length() < 5)
                 showToast(getString(R.string.pass_only_5_digits));
-            else if (!firsVal.equals(secondVal))
+            else if (!password.equals(confirmation))
                 showToast(getString(R.string.pass_must_be_same));
             else {
                 showToast(getString(R.string.password_saved));
-                viewModel.getDataManager().setUserPassword(firsVal);
+                viewModel.getDataManager().setUserPassword(password);
                 dialog.dismiss();
             }
         });

@@ -110,10 +110,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesNavigator> {
                         movies.setValue(movieList);
                     }
                     setIsLoading(false);
-                }, throwable -> {
-                    throwable.getLocalizedMessage();
-                    setIsLoading(false);
-                }));
+                }, throwable -> setIsLoading(false)));
     }
 
     public void loadMoviesByCategory(final String categoryId) {

@@ -87,7 +87,7 @@ public class SeriesActivity extends BaseActivity<ActivitySeriesBinding, SeriesVi
         });
         categoryAdapter = new SeriesCatAdapter(this);
         binding.rvPackages.setAdapter(categoryAdapter);
-        binding.rvSeries.setLayoutManager(new GridLayoutManager(this, ScreenUtils.getCatColumnCount(this), 1, false));
+        binding.rvSeries.setLayoutManager(new GridLayoutManager(this, ScreenUtils.getCatColumnCount(this), GridLayoutManager.VERTICAL, false));
         binding.rvSeries.setHasFixedSize(true);
         seriesAdapter = new SeriesAdapter(this, this);
         binding.rvSeries.setAdapter(seriesAdapter);
@@ -204,8 +204,7 @@ public class SeriesActivity extends BaseActivity<ActivitySeriesBinding, SeriesVi
     public void onSeriesClick(View view, int position) {
         Series series = seriesAdapter.getItem(position);
         Intent intent = new Intent(this, SeriesInfoActivity.class);
-        // The key "id" has the same value as EXTRA_ID.
-        intent.putExtra("id", series.getId());
+        intent.putExtra(SeriesInfoActivity.EXTRA_ID, series.getId());
         // The poster is shared with the next screen, and the transition is matched by the
         // transition_poster name.
         startActivity(intent, ActivityOptions
@@ -253,19 +252,19 @@ public class SeriesActivity extends BaseActivity<ActivitySeriesBinding, SeriesVi
      */
     private void promptUnlockCategory(SeriesCategory category) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        View v = getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
-        EditText editText = v.findViewById(R.id.password);
+        View view = getLayoutInflater().inflate(R.layout.dialog_enter_password, null);
+        EditText editText = view.findViewById(R.id.password);
         editText.setShowSoftInputOnFocus(false);
         editText.setOnClickListener(this::showKeyboard);
-        Button btn = v.findViewById(R.id.enter_password);
-        builder.setView(v);
+        Button btn = view.findViewById(R.id.enter_password);
+        builder.setView(view);
         AlertDialog alertDialog = builder.create();
         // The transparent window lets the inflated layout's own background show. getWindow is only
         // used after create.
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         alertDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         alertDialog.show();
-        btn.setOnClickListener(v12 -> {
+        btn.setOnClickListener(v -> {
             String password = editText.getText().toString();
             // An empty entry is rejected even if it would equal the stored value.
             if (!password.isEmpty() && password.equals(viewModel.getDataManager().getUserPassword())) {
@@ -293,7 +292,7 @@ public class SeriesActivity extends BaseActivity<ActivitySeriesBinding, SeriesVi
         AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
-        confirmButton.setOnClickListener(view1 -> {
+        confirmButton.setOnClickListener(v -> {
             String password = editText.getText().toString();
             if (!password.isEmpty() && password.equals(viewModel.getDataManager().getUserPassword())) {
                 viewModel.toggleFlag(FavoriteType.LOCK, false, category.getId());
@@ -322,14 +321,14 @@ public class SeriesActivity extends BaseActivity<ActivitySeriesBinding, SeriesVi
         AlertDialog dialog = builder.create();
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
-        yesButton.setOnClickListener(view1 -> {
+        yesButton.setOnClickListener(v -> {
             dialog.dismiss();
             // The stored flag and the adapter row are updated together, so the list shows the lock
             // immediately.
             viewModel.toggleFlag(FavoriteType.LOCK, true, category.getId());
             categoryAdapter.setLocked(category, true);
         });
-        cancelButton.setOnClickListener(view1 -> dialog.dismiss());
+        cancelButton.setOnClickListener(v -> dialog.dismiss());
     }
 
     /**
@@ -355,7 +354,7 @@ public class SeriesActivity extends BaseActivity<ActivitySeriesBinding, SeriesVi
         dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
         dialog.show();
         pass.requestFocus();
-        okButton.setOnClickListener(view12 -> {
+        okButton.setOnClickListener(v -> {
             String password = pass.getText().toString();
             String confirmation = confirmPass.getText().toString();
             if (password.isEmpty() || confirmation.isEmpty()) {

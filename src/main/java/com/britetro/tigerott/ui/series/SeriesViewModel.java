@@ -51,14 +51,14 @@ public class SeriesViewModel extends BaseViewModel<SeriesNavigator> {
      * expiry moves to now plus the TTL and the cached series and categories are wiped. For
      * example, with now = 1,000,000 ms the new expiry is 1,900,000.
      */
-    public void init(String url) {
+    public void init(String mode) {
         long time = new Date().getTime();
         if (time > getDataManager().getSeriesUpdate()) {
             getDataManager().setSeriesUpdate(time + SERIES_CACHE_TTL_MS);
             getDataManager().deleteSeries();
             getDataManager().deleteSeriesCategories();
         }
-        loadCategories(url);
+        loadCategories(mode);
     }
 
     /**
@@ -183,18 +183,18 @@ public class SeriesViewModel extends BaseViewModel<SeriesNavigator> {
                     }, throwable -> {
                     }));
         } else {
-            TrackModel favorite = new TrackModel(id, 0, false, false, ORIGIN_SERIES);
+            TrackModel track = new TrackModel(id, 0, false, false, ORIGIN_SERIES);
             switch (type) {
                 case FAVORITE:
-                    favorite.setFavorite(flag);
+                    track.setFavorite(flag);
                     break;
                 case LOCK:
-                    favorite.setLocked(flag);
+                    track.setLocked(flag);
                     break;
                 default:
                     return;
             }
-            getDataManager().insertTrack(favorite);
+            getDataManager().insertTrack(track);
         }
     }
 }

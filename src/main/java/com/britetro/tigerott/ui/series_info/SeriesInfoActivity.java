@@ -14,13 +14,13 @@ import com.britetro.tigerott.R;
 import com.britetro.tigerott.adapter.EpisodeAdapter;
 import com.britetro.tigerott.adapter.SeasonAdapter;
 import com.britetro.tigerott.data.model.Episode;
-import com.britetro.tigerott.data.model.Season;
 import com.britetro.tigerott.data.model.SeriesDetailInfo;
 import com.britetro.tigerott.data.model.SeriesDetailResponse;
 import com.britetro.tigerott.data.remote.AppApiHelper;
 import com.britetro.tigerott.databinding.ActivitySeriesInfoBinding;
 import com.britetro.tigerott.ui.base.BaseActivity;
 import com.britetro.tigerott.ui.base.ViewModelProviderFactory;
+import com.britetro.tigerott.ui.movie_info.MovieInfoActivity;
 import com.britetro.tigerott.ui.vod_exo.VodActivity;
 import com.britetro.tigerott.ui.vod_vlc.VodVlcActivity;
 import com.britetro.tigerott.ui.youtube.YouTubePlayerActivity;
@@ -119,7 +119,7 @@ public class SeriesInfoActivity extends BaseActivity<ActivitySeriesInfoBinding, 
         // Only the first backdrop image is used.
         if (info.getBackdrop() != null && !info.getBackdrop().isEmpty()) {
             Glide.with(this)
-                    .load((String) info.getBackdrop().get(0))
+                    .load(info.getBackdrop().get(0))
                     .into(binding.backgroundImage);
         }
 
@@ -134,13 +134,13 @@ public class SeriesInfoActivity extends BaseActivity<ActivitySeriesInfoBinding, 
         binding.episodesList.setAdapter(episodeAdapter);
         binding.seasonsList.setAdapter(seasonAdapter);
         binding.seasonsList.setOnItemClickListener((parent, view, position, id) -> {
-            showEpisodes(((Season) response.getSeasons().get(position)).getEpisodes());
+            showEpisodes(response.getSeasons().get(position).getEpisodes());
         });
 
         // The first season's episodes are shown by default. With zero seasons the episode list
         // stays empty.
         if (response.getSeasons().size() > 0) {
-            showEpisodes(((Season) response.getSeasons().get(0)).getEpisodes());
+            showEpisodes(response.getSeasons().get(0).getEpisodes());
         }
 
         binding.episodesList.setOnItemClickListener((parent, view, position, id) -> {
@@ -169,12 +169,12 @@ public class SeriesInfoActivity extends BaseActivity<ActivitySeriesInfoBinding, 
      * applied to the result.
      */
     private void playEpisode(Episode episode) {
-        String movieUrl = CommonUtils.applyStreamCredentials(
+        String streamUrl = CommonUtils.applyStreamCredentials(
                 episode.streamUrl,
                 viewModel.getDataManager().getUsername(),
                 viewModel.getDataManager().getPassword()
         );
-        movieUrl = AppApiHelper.withMovieHost(movieUrl);
+        streamUrl = AppApiHelper.withMovieHost(streamUrl);
 
         // Player choice: 0 uses VodVlcActivity, 1 uses VodActivity, 2 uses MX Player, and any
         // other value uses external VLC. If the external app is missing, its store page is opened
@@ -184,26 +184,26 @@ public class SeriesInfoActivity extends BaseActivity<ActivitySeriesInfoBinding, 
         switch (playerType) {
             case 0:
                 intent = new Intent(this, VodVlcActivity.class);
-                intent.putExtra("stream_name", episode.getEpisodeName());
-                intent.putExtra("stream_link", movieUrl);
+                intent.putExtra(VodVlcActivity.EXTRA_STREAM_NAME, episode.getEpisodeName());
+                intent.putExtra(VodVlcActivity.EXTRA_STREAM_LINK, streamUrl);
                 startActivity(intent);
                 break;
             case 1:
                 intent = new Intent(this, VodActivity.class);
-                intent.putExtra("stream_name", episode.getEpisodeName());
-                intent.putExtra("stream_link", movieUrl);
+                intent.putExtra(VodActivity.EXTRA_STREAM_NAME, episode.getEpisodeName());
+                intent.putExtra(VodActivity.EXTRA_STREAM_LINK, streamUrl);
                 startActivity(intent);
                 break;
             case 2:
                 if (CommonUtils.isPackageInstalled(this, "com.mxtech.videoplayer.ad")) {
-                    CommonUtils.openInMxPlayer(this, Uri.parse(movieUrl));
+                    CommonUtils.openInMxPlayer(this, Uri.parse(streamUrl));
                 } else {
                     CommonUtils.openMarket(this, "com.mxtech.videoplayer.ad");
                 }
                 break;
             default:
                 if (CommonUtils.isPackageInstalled(this, "org.videolan.vlc")) {
-                    CommonUtils.openInVlc(this, Uri.parse(movieUrl));
+                    CommonUtils.openInVlc(this, Uri.parse(streamUrl));
                 } else {
                     CommonUtils.openMarket(this, "org.videolan.vlc");
                 }
@@ -251,7 +251,7 @@ public class SeriesInfoActivity extends BaseActivity<ActivitySeriesInfoBinding, 
         }
 
         Intent intent = new Intent(this, YouTubePlayerActivity.class);
-        intent.putExtra("trailer_link", seriesDetail.getInfo().getTrailer());
+        intent.putExtra(MovieInfoActivity.EXTRA_TRAILER_LINK, seriesDetail.getInfo().getTrailer());
         startActivity(intent);
     }
 

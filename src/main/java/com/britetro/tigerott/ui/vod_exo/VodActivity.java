@@ -125,8 +125,7 @@ public class VodActivity extends BaseActivity<ActivityVodBinding, VodViewModel> 
 
         // setDefault is process-wide, so the manager is installed only when a different handler is
         // current. Repeated launches keep the same instance.
-        CookieHandler currentHandler = CookieHandler.getDefault();
-        if (currentHandler != DEFAULT_COOKIE_MANAGER) {
+        if (CookieHandler.getDefault() != DEFAULT_COOKIE_MANAGER) {
             CookieHandler.setDefault(DEFAULT_COOKIE_MANAGER);
         }
 

@@ -29,7 +29,7 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
      * Player code stored in DataManager. It is not the spinner position, which is 0 for the same
      * entry.
      */
-    private static final int PLAYER_EXO_INDEX = 1;
+    private static final int PLAYER_CODE_EXO = 1;
     private FragmentPlayerBinding binding;
     /**
      * One list backs all four spinner adapters.
@@ -84,10 +84,10 @@ public class PlayerFragment extends BaseFragment<FragmentPlayerBinding, PlayerVi
 
         // Writes 1 for all four content types every time the view is created, whatever was stored
         // before.
-        viewModel.getDataManager().setPlayerLive(PLAYER_EXO_INDEX);
-        viewModel.getDataManager().setPlayerMovies(PLAYER_EXO_INDEX);
-        viewModel.getDataManager().setPlayerSeries(PLAYER_EXO_INDEX);
-        viewModel.getDataManager().setPlayerTvArchive(PLAYER_EXO_INDEX);
+        viewModel.getDataManager().setPlayerLive(PLAYER_CODE_EXO);
+        viewModel.getDataManager().setPlayerMovies(PLAYER_CODE_EXO);
+        viewModel.getDataManager().setPlayerSeries(PLAYER_CODE_EXO);
+        viewModel.getDataManager().setPlayerTvArchive(PLAYER_CODE_EXO);
 
         // Initial focus starts on the live spinner.
         binding.spinnerLive.requestFocus();

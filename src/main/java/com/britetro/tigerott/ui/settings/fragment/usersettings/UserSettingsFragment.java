@@ -72,18 +72,18 @@ public class UserSettingsFragment extends BaseFragment<FragmentUserSettingsBindi
         binding.runOnStart.setChecked(viewModel.getDataManager().getRunOnStartup());
         // A click listener rather than a checked-change listener, so the setChecked above does not
         // write the stored value back.
-        binding.runOnStart.setOnClickListener(o -> viewModel.getDataManager().setRunOnStartup(binding.runOnStart.isChecked()));
+        binding.runOnStart.setOnClickListener(v -> viewModel.getDataManager().setRunOnStartup(binding.runOnStart.isChecked()));
         binding.dohToggle.setChecked(viewModel.getDataManager().getDohEnabled());
         // Order: persist the choice, update DohHttp's flag, then rebuild the HTTP clients, so the
         // rebuild runs with the new value.
-        binding.dohToggle.setOnClickListener(o -> {
+        binding.dohToggle.setOnClickListener(v -> {
             final boolean enabled = binding.dohToggle.isChecked();
             viewModel.getDataManager().setDohEnabled(enabled);
             DohHttp.setDohEnabled(enabled);
             AppApiHelper.rebuildHttpClients();
         });
-        binding.resetBtn.setOnClickListener(o -> viewModel.onReset());
-        binding.savePassword.setOnClickListener(o -> viewModel.onChangePassword());
+        binding.resetBtn.setOnClickListener(v -> viewModel.onReset());
+        binding.savePassword.setOnClickListener(v -> viewModel.onChangePassword());
         binding.resetBtn.requestFocus();
     }
 
