@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 
 /**
@@ -78,7 +79,7 @@ public class ActivityIntroBindingImpl extends ActivityIntroBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.britetro.tigerott.ui.intro.IntroViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 
 /**
@@ -122,9 +123,9 @@ public class ActivityMovieInfoBindingImpl extends ActivityMovieInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 sets the view model, and a value of another type throws ClassCastException.
+        // Only BR.viewModel sets the view model, and a value of another type throws ClassCastException.
         // Any other id returns false and changes nothing.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.britetro.tigerott.ui.movie_info.MovieInfoViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 
 /**
@@ -84,9 +85,9 @@ public class ActivitySeriesBindingImpl extends ActivitySeriesBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 1 sets the view model, and a value of another type throws ClassCastException.
+        // Only BR.viewModel sets the view model, and a value of another type throws ClassCastException.
         // Other ids return false.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.britetro.tigerott.ui.series.SeriesViewModel) variable);
         }
         else {

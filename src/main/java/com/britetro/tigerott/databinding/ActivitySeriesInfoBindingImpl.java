@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 
 /**
@@ -119,9 +120,9 @@ public class ActivitySeriesInfoBindingImpl extends ActivitySeriesInfoBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1, viewModel, is accepted. Other ids return false to tell the caller
+        // Only BR.viewModel is accepted. Other ids return false to tell the caller
         // the variable is not in this layout.
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.britetro.tigerott.ui.series_info.SeriesInfoViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 
 /**
@@ -72,8 +73,8 @@ public class ActivitySettingsBindingImpl extends ActivitySettingsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 1 maps to viewModel. Any other id returns false.
-        if (1 == variableId) {
+        // Any id other than BR.viewModel returns false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.britetro.tigerott.ui.settings.SettingsViewModel) variable);
         }
         else {

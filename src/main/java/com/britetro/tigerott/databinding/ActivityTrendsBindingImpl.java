@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 
 public class ActivityTrendsBindingImpl extends ActivityTrendsBinding {
@@ -69,8 +70,8 @@ public class ActivityTrendsBindingImpl extends ActivityTrendsBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 1, viewModel, is accepted. Other ids return false.
-        if (1 == variableId) {
+        // Only BR.viewModel is accepted. Other ids return false.
+        if (BR.viewModel == variableId) {
             setViewModel((com.britetro.tigerott.ui.trends.TrendsViewModel) variable);
         }
         else {

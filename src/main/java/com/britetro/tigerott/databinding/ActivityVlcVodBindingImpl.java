@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 
 public class ActivityVlcVodBindingImpl extends ActivityVlcVodBinding {
@@ -62,7 +63,7 @@ public class ActivityVlcVodBindingImpl extends ActivityVlcVodBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.britetro.tigerott.ui.vod_vlc.VodVlcViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 
 /**
@@ -60,7 +61,7 @@ public class ActivityVodBindingImpl extends ActivityVodBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.britetro.tigerott.ui.vod_exo.VodViewModel) variable);
         }
         else {

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 
 /**
@@ -29,7 +30,7 @@ public class ActivityYoutubePlayerBindingImpl extends ActivityYoutubePlayerBindi
     private final android.widget.FrameLayout mboundView0;
 
     public ActivityYoutubePlayerBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 2 slots: the root at 0 plus the ids at 1 to 1.
+        // 2 slots: the root at 0 plus web_view at 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityYoutubePlayerBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -63,7 +64,7 @@ public class ActivityYoutubePlayerBindingImpl extends ActivityYoutubePlayerBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.britetro.tigerott.ui.youtube.YouTubePlayerViewModel) variable);
         }
         else {

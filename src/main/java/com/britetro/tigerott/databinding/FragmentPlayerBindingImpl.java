@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.britetro.tigerott.BR;
 import com.britetro.tigerott.R;
 
 /**
@@ -68,7 +69,7 @@ public class FragmentPlayerBindingImpl extends FragmentPlayerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.britetro.tigerott.ui.settings.fragment.player.PlayerViewModel) variable);
         }
         else {

@@ -484,80 +484,80 @@ public final class DaggerApplicationComponent {
             ) {
           return new IntroActivitySubcomponentFactory(applicationComponentImpl);
         }
-      };;
+      };
       this.homeActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindHomeActivity.HomeActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilder_BindHomeActivity.HomeActivitySubcomponent.Factory get() {
           return new HomeActivitySubcomponentFactory(applicationComponentImpl);
         }
-      };;
+      };
       this.liveActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindLiveActivity.LiveActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilder_BindLiveActivity.LiveActivitySubcomponent.Factory get(
             ) {
           return new LiveActivitySubcomponentFactory(applicationComponentImpl);
         }
-      };;
+      };
       this.moviesActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindMoviesActivity.MoviesActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilder_BindMoviesActivity.MoviesActivitySubcomponent.Factory get() {
           return new MoviesActivitySubcomponentFactory(applicationComponentImpl);
         }
-      };;
+      };
       this.movieInfoActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindMovieInfoActivity.MovieInfoActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilder_BindMovieInfoActivity.MovieInfoActivitySubcomponent.Factory get(
             ) {
           return new MovieInfoActivitySubcomponentFactory(applicationComponentImpl);
         }
-      };;
+      };
       this.seriesActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindSeriesActivity.SeriesActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilder_BindSeriesActivity.SeriesActivitySubcomponent.Factory get(
             ) {
           return new SeriesActivitySubcomponentFactory(applicationComponentImpl);
         }
-      };;
+      };
       this.seriesInfoActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindSeriesInfoActivity.SeriesInfoActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilder_BindSeriesInfoActivity.SeriesInfoActivitySubcomponent.Factory get(
             ) {
           return new SeriesInfoActivitySubcomponentFactory(applicationComponentImpl);
         }
-      };;
+      };
       this.settingsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindSettingsActivity.SettingsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilder_BindSettingsActivity.SettingsActivitySubcomponent.Factory get(
             ) {
           return new SettingsActivitySubcomponentFactory(applicationComponentImpl);
         }
-      };;
+      };
       this.trendsActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindTrendsActivity.TrendsActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilder_BindTrendsActivity.TrendsActivitySubcomponent.Factory get() {
           return new TrendsActivitySubcomponentFactory(applicationComponentImpl);
         }
-      };;
+      };
       this.vodActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindVodActivity.VodActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilder_BindVodActivity.VodActivitySubcomponent.Factory get() {
           return new VodActivitySubcomponentFactory(applicationComponentImpl);
         }
-      };;
+      };
       this.vodVlcActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindVodVlcActivity.VodVlcActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilder_BindVodVlcActivity.VodVlcActivitySubcomponent.Factory get(
             ) {
           return new VodVlcActivitySubcomponentFactory(applicationComponentImpl);
         }
-      };;
+      };
       this.youTubePlayerActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_BindYouTubePlayerActivity.YouTubePlayerActivitySubcomponent.Factory>() {
         @Override
         public ActivityBuilder_BindYouTubePlayerActivity.YouTubePlayerActivitySubcomponent.Factory get(
             ) {
           return new YouTubePlayerActivitySubcomponentFactory(applicationComponentImpl);
         }
-      };;
+      };
       // The providers below must keep this order. Each create(...) call captures the provider
       // objects passed to it at that moment, so a provider has to be assigned before any factory
       // that takes it. Moving a line above its dependency would capture null and fail on the first
@@ -851,21 +851,21 @@ public final class DaggerApplicationComponent {
           // read only application-level bindings.
           return new UserInfoFragmentSubcomponentFactory(applicationComponentImpl, settingsActivitySubcomponentImpl);
         }
-      };;
+      };
       this.userSettingsFragmentSubcomponentFactoryProvider = new Provider<SettingsFragmentProvider_ProvideUserSettingsFragment.UserSettingsFragmentSubcomponent.Factory>() {
         @Override
         public SettingsFragmentProvider_ProvideUserSettingsFragment.UserSettingsFragmentSubcomponent.Factory get(
             ) {
           return new UserSettingsFragmentSubcomponentFactory(applicationComponentImpl, settingsActivitySubcomponentImpl);
         }
-      };;
+      };
       this.playerFragmentSubcomponentFactoryProvider = new Provider<SettingsFragmentProvider_ProvidePlayerFragment.PlayerFragmentSubcomponent.Factory>() {
         @Override
         public SettingsFragmentProvider_ProvidePlayerFragment.PlayerFragmentSubcomponent.Factory get(
             ) {
           return new PlayerFragmentSubcomponentFactory(applicationComponentImpl, settingsActivitySubcomponentImpl);
         }
-      };;
+      };
     }
 
     @Override
