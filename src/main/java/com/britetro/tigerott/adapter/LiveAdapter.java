@@ -47,9 +47,9 @@ public class LiveAdapter extends BaseAdapter {
      * flag, which controls the favourite icon in getView. The channel does not have to be in the
      * list.
      */
-    public void setFavorite(LiveChannel channel, int locked) {
+    public void setFavorite(LiveChannel channel, int favorite) {
         if (channels == null || channels.isEmpty()) return;
-        channel.setLocked(locked);
+        channel.setLocked(favorite);
         notifyDataSetChanged();
     }
 
@@ -66,9 +66,9 @@ public class LiveAdapter extends BaseAdapter {
     /**
      * The value goes to the channel's watched flag, which controls the lock icon.
      */
-    public void setLocked(LiveChannel channel, int watched) {
+    public void setLocked(LiveChannel channel, int locked) {
         if (channels == null || channels.isEmpty()) return;
-        channel.setWatched(watched);
+        channel.setWatched(locked);
         notifyDataSetChanged();
     }
 

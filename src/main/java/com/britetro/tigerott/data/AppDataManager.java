@@ -149,11 +149,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public JSONObject buildMovieRequest(String mode, String idMovie) {
+    public JSONObject buildMovieRequest(String mode, String movieId) {
         JSONObject data = baseRequest();
         try {
             data.put("mode", mode);
-            data.put("movie_id", idMovie);
+            data.put("movie_id", movieId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -161,11 +161,11 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public JSONObject buildSeriesRequest(String mode, String idMovie) {
+    public JSONObject buildSeriesRequest(String mode, String seriesId) {
         JSONObject data = baseRequest();
         try {
             data.put("mode", mode);
-            data.put("series_id", idMovie);
+            data.put("series_id", seriesId);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -185,8 +185,8 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public String buildTimeshiftUrl(String startTime, String duration, String date, String ext) {
-        return getHost() + "/timeshift/" + getUsername() + "/" + getPassword() + "/" + duration + "/" + date + "/" + startTime + "." + ext;
+    public String buildTimeshiftUrl(String streamId, String duration, String start, String ext) {
+        return getHost() + "/timeshift/" + getUsername() + "/" + getPassword() + "/" + duration + "/" + start + "/" + streamId + "." + ext;
     }
 
     @Override
@@ -297,8 +297,8 @@ public class AppDataManager implements DataManager {
     // ══════════════════════════════════════════════════════════
 
     @Override
-    public Single<List<LiveChannel>> getAllLiveChannels() {
-        return mDbHelper.getAllLiveChannels();
+    public Single<List<LiveChannel>> getFavoriteLiveChannels() {
+        return mDbHelper.getFavoriteLiveChannels();
     }
 
     @Override
@@ -331,8 +331,8 @@ public class AppDataManager implements DataManager {
     // ══════════════════════════════════════════════════════════
 
     @Override
-    public Single<List<Movie>> getAllMovies() {
-        return mDbHelper.getAllMovies();
+    public Single<List<Movie>> getFavoriteMovies() {
+        return mDbHelper.getFavoriteMovies();
     }
 
     @Override
@@ -351,18 +351,18 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public void updateMovieFavorite(int favorite, String streamId) {
-        mDbHelper.updateMovieFavorite(favorite, streamId);
+    public void updateMovieFavorite(int favorite, String movieId) {
+        mDbHelper.updateMovieFavorite(favorite, movieId);
     }
 
     @Override
-    public Boolean movieExists(String streamId) {
-        return mDbHelper.movieExists(streamId);
+    public Boolean isMovieFavorite(String movieId) {
+        return mDbHelper.isMovieFavorite(movieId);
     }
 
     @Override
-    public Flowable<Boolean> isMovieSearchEmpty(String search) {
-        return mDbHelper.isMovieSearchEmpty(search);
+    public Flowable<Boolean> isMovieCategoryCacheEmpty(String categoryId) {
+        return mDbHelper.isMovieCategoryCacheEmpty(categoryId);
     }
 
     // ══════════════════════════════════════════════════════════
@@ -370,8 +370,8 @@ public class AppDataManager implements DataManager {
     // ══════════════════════════════════════════════════════════
 
     @Override
-    public Single<List<Series>> getAllSeries() {
-        return mDbHelper.getAllSeries();
+    public Single<List<Series>> getFavoriteSeries() {
+        return mDbHelper.getFavoriteSeries();
     }
 
     @Override
@@ -395,13 +395,13 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Boolean seriesExists(String seriesId) {
-        return mDbHelper.seriesExists(seriesId);
+    public Boolean isSeriesFavorite(String seriesId) {
+        return mDbHelper.isSeriesFavorite(seriesId);
     }
 
     @Override
-    public Flowable<Boolean> isSeriesSearchEmpty(String search) {
-        return mDbHelper.isSeriesSearchEmpty(search);
+    public Flowable<Boolean> isSeriesCategoryCacheEmpty(String categoryId) {
+        return mDbHelper.isSeriesCategoryCacheEmpty(categoryId);
     }
 
     // ══════════════════════════════════════════════════════════

@@ -24,23 +24,23 @@ public interface DataManager extends DbHelper, ApiHelper, PreferencesHelper {
 
     JSONObject buildCategoryRequest(String mode, String catid);
 
-    JSONObject buildMovieRequest(String mode, String idMovie);
+    JSONObject buildMovieRequest(String mode, String movieId);
 
-    JSONObject buildSeriesRequest(String mode, String idMovie);
+    JSONObject buildSeriesRequest(String mode, String seriesId);
 
     boolean isTiger();
 
     Map<String, String> buildEpgParams(String streamId);
 
     /**
-     * The URL path uses the order duration, date, start time, not the parameter order.
+     * The URL path uses the order duration, start, stream id, not the parameter order.
      */
-    String buildTimeshiftUrl(String start, String duration, String date, String ext);
+    String buildTimeshiftUrl(String streamId, String duration, String start, String ext);
 
     /**
      * Every value is stored in preferences and read by later requests.
      */
-    void saveServerInfo(String message, String exp, String userAgent,
-                        String paApi, String pHost, String uName, String pass,
-                        String timeZ, String token);
+    void saveServerInfo(String message, String expire, String userAgent,
+                        String playerApi, String host, String username, String password,
+                        String timeZone, String token);
 }

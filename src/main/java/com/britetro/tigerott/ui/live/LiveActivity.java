@@ -332,7 +332,7 @@ public class LiveActivity extends BaseActivity<ActivityLiveBinding, LiveViewMode
 
     private void loadCategory(String id) {
         if (id.equals("-1")) {
-            viewModel.loadAllChannels();
+            viewModel.loadFavorites();
         } else {
             viewModel.loadChannelsByCategory(id);
         }

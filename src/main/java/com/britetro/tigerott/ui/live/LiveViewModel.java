@@ -114,11 +114,11 @@ public class LiveViewModel extends BaseViewModel<LiveNavigator> {
     }
 
     /**
-     * Loads all channels and posts to LiveData.
+     * Loads the favorite channels and posts to LiveData.
      */
-    public void loadAllChannels() {
+    public void loadFavorites() {
         getCompositeDisposable().add(
-                getDataManager().getAllLiveChannels()
+                getDataManager().getFavoriteLiveChannels()
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
                         .subscribe(list -> {

@@ -151,7 +151,7 @@ public class MovieInfoActivity extends BaseActivity<ActivityMovieInfoBinding, Mo
 
 
     private boolean isFavorite(String id) {
-        return viewModel.getDataManager().movieExists(id);
+        return viewModel.getDataManager().isMovieFavorite(id);
     }
 
     private void toggleFavorite(String id) {

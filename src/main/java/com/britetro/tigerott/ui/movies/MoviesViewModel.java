@@ -83,7 +83,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesNavigator> {
      * Unlike the other loaders, this one does not set the loading flag to true itself.
      */
     public void loadFavorites() {
-        getCompositeDisposable().add(getDataManager().getAllMovies()
+        getCompositeDisposable().add(getDataManager().getFavoriteMovies()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(favoriteMovies -> {
@@ -117,7 +117,7 @@ public class MoviesViewModel extends BaseViewModel<MoviesNavigator> {
         setIsLoading(true);
         // A true result means nothing is cached for this category, so it is fetched and stored.
         // Otherwise the cached rows are used.
-        getCompositeDisposable().add(getDataManager().isMovieSearchEmpty(categoryId)
+        getCompositeDisposable().add(getDataManager().isMovieCategoryCacheEmpty(categoryId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(isEmpty -> {

@@ -91,7 +91,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesNavigator> {
     }
 
     public void loadFavorites() {
-        getCompositeDisposable().add(getDataManager().getAllSeries()
+        getCompositeDisposable().add(getDataManager().getFavoriteSeries()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(series -> {
@@ -119,7 +119,7 @@ public class SeriesViewModel extends BaseViewModel<SeriesNavigator> {
         setIsLoading(true);
         // An empty cache for the category triggers a network fetch. Otherwise the cached rows are
         // shown.
-        getCompositeDisposable().add(getDataManager().isSeriesSearchEmpty(categoryId)
+        getCompositeDisposable().add(getDataManager().isSeriesCategoryCacheEmpty(categoryId)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(isEmpty -> {

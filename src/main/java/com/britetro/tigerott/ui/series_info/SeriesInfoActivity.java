@@ -216,7 +216,7 @@ public class SeriesInfoActivity extends BaseActivity<ActivitySeriesInfoBinding, 
      * a cached flag.
      */
     private boolean isFavorite(String id) {
-        return viewModel.getDataManager().seriesExists(id);
+        return viewModel.getDataManager().isSeriesFavorite(id);
     }
 
     /**

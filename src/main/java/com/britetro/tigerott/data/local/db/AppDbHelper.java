@@ -45,7 +45,7 @@ public class AppDbHelper implements DbHelper {
     }
 
     @Override
-    public Single<List<LiveChannel>> getAllLiveChannels() {
+    public Single<List<LiveChannel>> getFavoriteLiveChannels() {
         return mAppDatabase.liveChannelDao().getFavorites();
     }
 
@@ -80,7 +80,7 @@ public class AppDbHelper implements DbHelper {
     }
 
     @Override
-    public Single<List<Movie>> getAllMovies() {
+    public Single<List<Movie>> getFavoriteMovies() {
         return mAppDatabase.movieDao().getFavorites();
     }
 
@@ -105,7 +105,7 @@ public class AppDbHelper implements DbHelper {
     }
 
     @Override
-    public Boolean movieExists(String movieId) {
+    public Boolean isMovieFavorite(String movieId) {
         return mAppDatabase.movieDao().isFavorite(movieId);
     }
 
@@ -114,13 +114,13 @@ public class AppDbHelper implements DbHelper {
      * isLiveChannelsEmpty, the full list is fetched first.
      */
     @Override
-    public Flowable<Boolean> isMovieSearchEmpty(String categoryId) {
+    public Flowable<Boolean> isMovieCategoryCacheEmpty(String categoryId) {
         return mAppDatabase.movieDao().getNonFavoritesByCategory(categoryId)
                 .flatMapPublisher(item -> Flowable.just(item.isEmpty()));
     }
 
     @Override
-    public Single<List<Series>> getAllSeries() {
+    public Single<List<Series>> getFavoriteSeries() {
         return mAppDatabase.seriesDao().getFavorites();
     }
 
@@ -145,12 +145,12 @@ public class AppDbHelper implements DbHelper {
     }
 
     @Override
-    public Boolean seriesExists(String seriesId) {
+    public Boolean isSeriesFavorite(String seriesId) {
         return mAppDatabase.seriesDao().isFavorite(seriesId);
     }
 
     @Override
-    public Flowable<Boolean> isSeriesSearchEmpty(String categoryId) {
+    public Flowable<Boolean> isSeriesCategoryCacheEmpty(String categoryId) {
         return mAppDatabase.seriesDao().getNonFavoritesByCategory(categoryId)
                 .flatMapPublisher(item -> Flowable.just(item.isEmpty()));
     }
@@ -170,13 +170,13 @@ public class AppDbHelper implements DbHelper {
      * so the model passed in must carry the stored id, such as one read back through getTrack.
      */
     @Override
-    public void insertTrack(TrackModel favoriteTrack) {
-        mAppDatabase.favoriteDao().insert(favoriteTrack);
+    public void insertTrack(TrackModel track) {
+        mAppDatabase.favoriteDao().insert(track);
     }
 
     @Override
-    public void deleteTrack(TrackModel favoriteTrack) {
-        mAppDatabase.favoriteDao().delete(favoriteTrack);
+    public void deleteTrack(TrackModel track) {
+        mAppDatabase.favoriteDao().delete(track);
     }
 
     @Override

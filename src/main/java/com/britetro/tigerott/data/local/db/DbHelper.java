@@ -24,7 +24,7 @@ public interface DbHelper {
 
     void deleteLiveCategories();
 
-    Single<List<LiveChannel>> getAllLiveChannels();
+    Single<List<LiveChannel>> getFavoriteLiveChannels();
 
     Single<List<LiveChannel>> getLiveChannelsByCategory(String categoryId);
 
@@ -36,7 +36,7 @@ public interface DbHelper {
 
     Flowable<Boolean> isLiveChannelsEmpty();
 
-    Single<List<Movie>> getAllMovies();
+    Single<List<Movie>> getFavoriteMovies();
 
     Single<List<Movie>> getMoviesByCategory(String categoryId);
 
@@ -46,11 +46,11 @@ public interface DbHelper {
 
     void updateMovieFavorite(int favorite, String movieId);
 
-    Boolean movieExists(String movieId);
+    Boolean isMovieFavorite(String movieId);
 
-    Flowable<Boolean> isMovieSearchEmpty(String categoryId);
+    Flowable<Boolean> isMovieCategoryCacheEmpty(String categoryId);
 
-    Single<List<Series>> getAllSeries();
+    Single<List<Series>> getFavoriteSeries();
 
     Single<List<Series>> getSeriesByCategory(String categoryId);
 
@@ -60,17 +60,17 @@ public interface DbHelper {
 
     void updateSeriesFavorite(int favorite, String seriesId);
 
-    Boolean seriesExists(String seriesId);
+    Boolean isSeriesFavorite(String seriesId);
 
-    Flowable<Boolean> isSeriesSearchEmpty(String categoryId);
+    Flowable<Boolean> isSeriesCategoryCacheEmpty(String categoryId);
 
     void deleteMovieCategories();
 
     void deleteSeriesCategories();
 
-    void insertTrack(TrackModel favoriteTrack);
+    void insertTrack(TrackModel track);
 
-    void deleteTrack(TrackModel favoriteTrack);
+    void deleteTrack(TrackModel track);
 
     /**
      * A track is identified by the pair entityId and origin. The same entityId can have separate

@@ -83,17 +83,17 @@ public interface PreferencesHelper {
      */
     int getPlayerLive();
 
-    void setPlayerLive(int PlayerLive);
+    void setPlayerLive(int playerLive);
 
     int getPlayerMovies();
 
-    void setPlayerMovies(int PlayerMovies);
+    void setPlayerMovies(int playerMovies);
 
     int getPlayerSeries();
 
-    void setPlayerSeries(int PlayerSeries);
+    void setPlayerSeries(int playerSeries);
 
     int getPlayerTvArchive();
 
-    void setPlayerTvArchive(int PlayerTvArchive);
+    void setPlayerTvArchive(int playerTvArchive);
 }

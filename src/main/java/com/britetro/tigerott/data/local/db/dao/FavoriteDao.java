@@ -9,9 +9,9 @@ import io.reactivex.Single;
  */
 public interface FavoriteDao {
 
-    void insert(TrackModel progress);
+    void insert(TrackModel track);
 
-    void delete(TrackModel progress);
+    void delete(TrackModel track);
 
     Boolean exists(String entityId, int origin);
 

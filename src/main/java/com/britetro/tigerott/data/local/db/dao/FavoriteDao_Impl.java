@@ -78,13 +78,13 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   }
 
   @Override
-  public void insert(final TrackModel progress) {
+  public void insert(final TrackModel track) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     // endTransaction in finally rolls the write back if insert throws before
     // setTransactionSuccessful.
     try {
-      __insertionAdapterOfTrackModel.insert(progress);
+      __insertionAdapterOfTrackModel.insert(track);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -92,11 +92,11 @@ public final class FavoriteDao_Impl implements FavoriteDao {
   }
 
   @Override
-  public void delete(final TrackModel progress) {
+  public void delete(final TrackModel track) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfTrackModel.handle(progress);
+      __deletionAdapterOfTrackModel.handle(track);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -154,7 +154,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfStreamDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "streamDisplayName");
           final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
-          final int _cursorIndexOfStreamIconSource = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
           final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
           final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
           final int _cursorIndexOfHasEpg = CursorUtil.getColumnIndexOrThrow(_cursor, "hasEPG");
@@ -187,11 +187,11 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             } else {
               _tmpCategoryId = _cursor.getInt(_cursorIndexOfCategoryId);
             }
-            final String _tmpStreamIconSource;
-            if (_cursor.isNull(_cursorIndexOfStreamIconSource)) {
-              _tmpStreamIconSource = null;
+            final String _tmpStreamIcon;
+            if (_cursor.isNull(_cursorIndexOfStreamIcon)) {
+              _tmpStreamIcon = null;
             } else {
-              _tmpStreamIconSource = _cursor.getString(_cursorIndexOfStreamIconSource);
+              _tmpStreamIcon = _cursor.getString(_cursorIndexOfStreamIcon);
             }
             final Integer _tmpViewOrder;
             if (_cursor.isNull(_cursorIndexOfViewOrder)) {
@@ -215,7 +215,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             _tmpIsLocked = _cursor.getInt(_cursorIndexOfIsLocked);
             // The argument order has to match LiveChannel's constructor. Swapping two same-typed
             // values would still compile.
-            _item = new LiveChannel(_tmpNum,_tmpId,_tmpStreamDisplayName,_tmpCategoryId,_tmpStreamIconSource,_tmpViewOrder,_tmpTvArchive,_tmpHasEpg,_tmpStreamUrl,_tmpIsFavorite,_tmpIsLocked);
+            _item = new LiveChannel(_tmpNum,_tmpId,_tmpStreamDisplayName,_tmpCategoryId,_tmpStreamIcon,_tmpViewOrder,_tmpTvArchive,_tmpHasEpg,_tmpStreamUrl,_tmpIsFavorite,_tmpIsLocked);
             _result.add(_item);
           }
           return _result;
@@ -246,7 +246,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfStreamDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "streamDisplayName");
           final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
-          final int _cursorIndexOfStreamIconSource = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
           final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
           final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
           final int _cursorIndexOfHasEpg = CursorUtil.getColumnIndexOrThrow(_cursor, "hasEPG");
@@ -276,11 +276,11 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             } else {
               _tmpCategoryId = _cursor.getInt(_cursorIndexOfCategoryId);
             }
-            final String _tmpStreamIconSource;
-            if (_cursor.isNull(_cursorIndexOfStreamIconSource)) {
-              _tmpStreamIconSource = null;
+            final String _tmpStreamIcon;
+            if (_cursor.isNull(_cursorIndexOfStreamIcon)) {
+              _tmpStreamIcon = null;
             } else {
-              _tmpStreamIconSource = _cursor.getString(_cursorIndexOfStreamIconSource);
+              _tmpStreamIcon = _cursor.getString(_cursorIndexOfStreamIcon);
             }
             final Integer _tmpViewOrder;
             if (_cursor.isNull(_cursorIndexOfViewOrder)) {
@@ -302,7 +302,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             _tmpIsFavorite = _cursor.getInt(_cursorIndexOfIsFavorite);
             final int _tmpIsLocked;
             _tmpIsLocked = _cursor.getInt(_cursorIndexOfIsLocked);
-            _item = new LiveChannel(_tmpNum,_tmpId,_tmpStreamDisplayName,_tmpCategoryId,_tmpStreamIconSource,_tmpViewOrder,_tmpTvArchive,_tmpHasEpg,_tmpStreamUrl,_tmpIsFavorite,_tmpIsLocked);
+            _item = new LiveChannel(_tmpNum,_tmpId,_tmpStreamDisplayName,_tmpCategoryId,_tmpStreamIcon,_tmpViewOrder,_tmpTvArchive,_tmpHasEpg,_tmpStreamUrl,_tmpIsFavorite,_tmpIsLocked);
             _result.add(_item);
           }
           return _result;
@@ -363,11 +363,11 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             } else {
               _tmpCategoryId = _cursor.getInt(3);
             }
-            final String _tmpStreamIconSource;
+            final String _tmpStreamIcon;
             if (_cursor.isNull(4)) {
-              _tmpStreamIconSource = null;
+              _tmpStreamIcon = null;
             } else {
-              _tmpStreamIconSource = _cursor.getString(4);
+              _tmpStreamIcon = _cursor.getString(4);
             }
             final Integer _tmpViewOrder;
             if (_cursor.isNull(5)) {
@@ -389,7 +389,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             _tmpIsFavorite = _cursor.getInt(9);
             final int _tmpIsLocked;
             _tmpIsLocked = _cursor.getInt(10);
-            _item = new LiveChannel(_tmpNum,_tmpId,_tmpStreamDisplayName,_tmpCategoryId,_tmpStreamIconSource,_tmpViewOrder,_tmpTvArchive,_tmpHasEpg,_tmpStreamUrl,_tmpIsFavorite,_tmpIsLocked);
+            _item = new LiveChannel(_tmpNum,_tmpId,_tmpStreamDisplayName,_tmpCategoryId,_tmpStreamIcon,_tmpViewOrder,_tmpTvArchive,_tmpHasEpg,_tmpStreamUrl,_tmpIsFavorite,_tmpIsLocked);
             _result.add(_item);
           }
           return _result;
@@ -406,7 +406,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
   }
 
   @Override
-  public Single<List<LiveChannel>> search(final String query) {
+  public Single<List<LiveChannel>> search(final String keyword) {
     // The keyword matches anywhere inside streamDisplayName. SQLite LIKE ignores case only for
     // ASCII letters, and a % or _ in the keyword acts as a wildcard. Rows whose name is NULL never
     // match.
@@ -415,10 +415,10 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
     int _argIndex = 1;
     // A null keyword makes the whole pattern NULL, so nothing matches. An empty keyword becomes
     // '%%' and matches every non-null name.
-    if (query == null) {
+    if (keyword == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, query);
+      _statement.bindString(_argIndex, keyword);
     }
     return RxRoom.createSingle(new Callable<List<LiveChannel>>() {
       @Override
@@ -429,7 +429,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfStreamDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "streamDisplayName");
           final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
-          final int _cursorIndexOfStreamIconSource = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "streamIcon");
           final int _cursorIndexOfViewOrder = CursorUtil.getColumnIndexOrThrow(_cursor, "viewOrder");
           final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tvArchive");
           final int _cursorIndexOfHasEpg = CursorUtil.getColumnIndexOrThrow(_cursor, "hasEPG");
@@ -459,11 +459,11 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             } else {
               _tmpCategoryId = _cursor.getInt(_cursorIndexOfCategoryId);
             }
-            final String _tmpStreamIconSource;
-            if (_cursor.isNull(_cursorIndexOfStreamIconSource)) {
-              _tmpStreamIconSource = null;
+            final String _tmpStreamIcon;
+            if (_cursor.isNull(_cursorIndexOfStreamIcon)) {
+              _tmpStreamIcon = null;
             } else {
-              _tmpStreamIconSource = _cursor.getString(_cursorIndexOfStreamIconSource);
+              _tmpStreamIcon = _cursor.getString(_cursorIndexOfStreamIcon);
             }
             final Integer _tmpViewOrder;
             if (_cursor.isNull(_cursorIndexOfViewOrder)) {
@@ -485,7 +485,7 @@ public final class LiveChannelDao_Impl implements LiveChannelDao {
             _tmpIsFavorite = _cursor.getInt(_cursorIndexOfIsFavorite);
             final int _tmpIsLocked;
             _tmpIsLocked = _cursor.getInt(_cursorIndexOfIsLocked);
-            _item = new LiveChannel(_tmpNum,_tmpId,_tmpStreamDisplayName,_tmpCategoryId,_tmpStreamIconSource,_tmpViewOrder,_tmpTvArchive,_tmpHasEpg,_tmpStreamUrl,_tmpIsFavorite,_tmpIsLocked);
+            _item = new LiveChannel(_tmpNum,_tmpId,_tmpStreamDisplayName,_tmpCategoryId,_tmpStreamIcon,_tmpViewOrder,_tmpTvArchive,_tmpHasEpg,_tmpStreamUrl,_tmpIsFavorite,_tmpIsLocked);
             _result.add(_item);
           }
           return _result;
