@@ -70,7 +70,7 @@ public class AppApiHelper implements ApiHelper {
     }
 
     public static void setXorKey(String key) {
-        DecInterceptor.setKeyOverride(key);
+        XorCipher.setKeyOverride(key);
     }
 
     private static String urlFor(Api api) {
@@ -123,7 +123,7 @@ public class AppApiHelper implements ApiHelper {
     private String post(JSONObject requestParams, Api api) throws IOException {
         String url = urlFor(api);
         FormBody body = new FormBody.Builder()
-                .add("json", DecInterceptor.decrypt(requestParams.toString()))
+                .add("json", XorCipher.xor(requestParams.toString()))
                 .build();
         Request request = new Request.Builder().url(url).post(body).build();
         try (Response response = client.newCall(request).execute()) {

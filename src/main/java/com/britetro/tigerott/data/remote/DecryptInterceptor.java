@@ -20,7 +20,7 @@ public class DecryptInterceptor implements Interceptor {
         String contentType = response.header("Content-Type");
         responseBuilder.body(ResponseBody.create(
                 MediaType.parse(TextUtils.isEmpty(contentType) ? "text/plain;charset=utf-8" : contentType),
-                DecInterceptor.decrypt(response.body().string()).trim()));
+                XorCipher.xor(response.body().string()).trim()));
         return responseBuilder.build();
     }
 }

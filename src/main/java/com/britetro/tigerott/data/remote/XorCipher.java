@@ -2,7 +2,7 @@ package com.britetro.tigerott.data.remote;
 
 import android.text.TextUtils;
 
-class DecInterceptor {
+class XorCipher {
 
 
     private static volatile String keyOverride;
@@ -19,7 +19,7 @@ class DecInterceptor {
     }
 
     // XORs the input with the repeating key; the same call encodes requests and decodes responses.
-    public static String decrypt(String input) {
+    public static String xor(String input) {
         try {
             String key = currentKey();
             if (input == null || key == null) return null;
