@@ -64,9 +64,9 @@ public class EpisodeAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        Episode groupModel = (Episode) getItem(position);
-        holder.episodeName.setText(groupModel.getEpisodeName());
-        holder.episodeNum.setText(groupModel.getEpisodeNum());
+        Episode episode = (Episode) getItem(position);
+        holder.episodeName.setText(episode.getEpisodeName());
+        holder.episodeNum.setText(episode.getEpisodeNum());
         return convertView;
     }
 

@@ -58,11 +58,11 @@ public class SeasonAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        Season groupModel = (Season) getItem(position);
+        Season season = (Season) getItem(position);
         // Season number 3 gives the name "Season 3" and the number text "3".
-        String name = String.format("Season %s", String.valueOf(groupModel.getSeasonNum()));
+        String name = String.format("Season %s", String.valueOf(season.getSeasonNum()));
         holder.seasonName.setText(name);
-        holder.seasonNum.setText(String.valueOf(groupModel.getSeasonNum()));
+        holder.seasonNum.setText(String.valueOf(season.getSeasonNum()));
         return convertView;
     }
 

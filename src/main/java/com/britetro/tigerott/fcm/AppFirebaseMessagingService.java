@@ -113,7 +113,7 @@ public class AppFirebaseMessagingService extends FirebaseMessagingService {
             // extras. FLAG_IMMUTABLE exists only from API 23.
             PendingIntent pi = PendingIntent.getActivity(this, 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT
-                            | (Build.VERSION.SDK_INT >= 23 ? PendingIntent.FLAG_IMMUTABLE : 0));
+                            | (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M ? PendingIntent.FLAG_IMMUTABLE : 0));
 
             NotificationCompat.Builder b =
                     new NotificationCompat.Builder(this, CHANNEL_ID)

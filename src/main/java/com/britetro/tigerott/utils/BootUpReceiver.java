@@ -29,9 +29,9 @@ public class BootUpReceiver extends BroadcastReceiver {
             SharedPreferences pref = context.getSharedPreferences("snap_pref", Context.MODE_PRIVATE);
             boolean runOnStartUp = pref.getBoolean("PREF_KEY_RUN_ON_STARTUP", false);
             if (runOnStartUp && Intent.ACTION_BOOT_COMPLETED.equals(intent.getAction())) {
-                Intent startActivity = new Intent(context, IntroActivity.class);
-                startActivity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context.startActivity(startActivity);
+                Intent introIntent = new Intent(context, IntroActivity.class);
+                introIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(introIntent);
             }
         }
     }

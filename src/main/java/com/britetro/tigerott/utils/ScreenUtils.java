@@ -20,19 +20,19 @@ public final class ScreenUtils {
     public static int getColumnCount(Context ctx) {
         DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
         int px = dm.widthPixels;
-        int dp = ctx.getResources().getDimensionPixelSize(R.dimen.gv_column_width);
-        return clamp((double) px / (double) dp);
+        int columnWidth = ctx.getResources().getDimensionPixelSize(R.dimen.gv_column_width);
+        return clamp((double) px / columnWidth);
     }
 
     public static int getCatColumnCount(Context ctx) {
         DisplayMetrics dm = ctx.getResources().getDisplayMetrics();
         int px = dm.widthPixels;
-        int dp = ctx.getResources().getDimensionPixelSize(R.dimen.gv_column_width);
-        double trimmed = ctx.getResources().getDimensionPixelSize(R.dimen.listView_cat_width);
-        return clamp(((double) px - trimmed) / (double) dp);
+        int columnWidth = ctx.getResources().getDimensionPixelSize(R.dimen.gv_column_width);
+        double catListWidth = ctx.getResources().getDimensionPixelSize(R.dimen.listView_cat_width);
+        return clamp((px - catListWidth) / columnWidth);
     }
 
-    /** True para la variante branded "tiger" (applicationId contiene "iger"). */
+    /** True for the branded "tiger" variant (the applicationId contains "iger"). */
     public static boolean isTiger(Context ctx) {
         return ctx.getPackageName().contains("iger");
     }

@@ -57,7 +57,7 @@ public final class StringUtils {
         byte[] addr = new byte[6];
         new Random().nextBytes(addr);
         // Clear the multicast bit so the address is unicast.
-        addr[0] = (byte) (addr[0] & (byte) 254);
+        addr[0] = (byte) (addr[0] & 0xFE);
         StringBuilder buf = new StringBuilder(18);
         for (byte b : addr) {
             if (buf.length() > 0) buf.append(":");

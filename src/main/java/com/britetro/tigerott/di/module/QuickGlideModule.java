@@ -2,6 +2,7 @@ package com.britetro.tigerott.di.module;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.text.format.DateUtils;
 
 import androidx.annotation.NonNull;
 
@@ -38,7 +39,7 @@ public class QuickGlideModule extends AppGlideModule {
         // 86,400,000 = 19675. All cache keys change once a day, so cached images are fetched again
         // the next day. DATA caches the unmodified source bytes.
         return new RequestOptions()
-                .signature(new ObjectKey(System.currentTimeMillis() / 86_400_000L))
+                .signature(new ObjectKey(System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS))
                 .placeholder(R.drawable.no_image)
                 .error(R.drawable.no_image)
                 .centerCrop()

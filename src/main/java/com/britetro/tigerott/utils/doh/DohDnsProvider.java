@@ -62,10 +62,9 @@ public final class DohDnsProvider implements Dns {
         if (hostname.matches("[0-9.]+|.*:.*")) {
             try {
                 InetAddress parsed = InetAddress.getByName(hostname);
-                String stripped = hostname;
                 // Only a literal in canonical form returns early: "::1" comes back as
                 // "0:0:0:0:0:0:0:1", so it does not match and goes through DoH.
-                if (stripped.equals(parsed.getHostAddress())) {
+                if (hostname.equals(parsed.getHostAddress())) {
                     return Collections.singletonList(parsed);
                 }
             } catch (Exception ignored) {
@@ -120,16 +119,16 @@ public final class DohDnsProvider implements Dns {
                 return result;
             }
             if (!root.isJsonObject()) return result;
-            JsonElement answerEl = root.getAsJsonObject().get("Answer");
-            if (answerEl == null || !answerEl.isJsonArray()) return result;
-            for (JsonElement entry : answerEl.getAsJsonArray()) {
+            JsonElement answers = root.getAsJsonObject().get("Answer");
+            if (answers == null || !answers.isJsonArray()) return result;
+            for (JsonElement entry : answers.getAsJsonArray()) {
                 if (!entry.isJsonObject()) continue;
-                JsonObject obj = entry.getAsJsonObject();
-                JsonElement type = obj.get("type");
+                JsonObject record = entry.getAsJsonObject();
+                JsonElement type = record.get("type");
                 // Answer arrays can hold CNAME records ahead of the address, and these are
                 // skipped.
                 if (type == null || type.getAsInt() != 1) continue; // not an A record
-                JsonElement data = obj.get("data");
+                JsonElement data = record.get("data");
                 if (data == null) continue;
                 String ip = data.getAsString();
                 if (ip == null || ip.isEmpty()) continue;

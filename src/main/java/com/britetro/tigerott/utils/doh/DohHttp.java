@@ -31,8 +31,8 @@ public final class DohHttp {
 
     /** Returns the override if set; defaults to {@code true}. */
     public static boolean isDohEnabled() {
-        Boolean o = dohEnabledOverride;
-        return o == null || o;
+        Boolean override = dohEnabledOverride;
+        return override == null || override;
     }
 
     /** Invalidates both cached clients and the DNS cache when the setting changes. */
