@@ -24,9 +24,9 @@ public class SeriesAdapter$SeriesViewHolder_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from the layout or the view is not of the stated
         // type.
-        target.movieImageView = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'movieImageView'", ImageView.class);
-        target.movieRating = Utils.findRequiredViewAsType(source, R.id.md_movie_rating, "field 'movieRating'", MaterialRatingBar.class);
-        target.movieTitle = Utils.findRequiredViewAsType(source, R.id.movie_name, "field 'movieTitle'", TextView.class);
+        target.seriesImageView = Utils.findRequiredViewAsType(source, R.id.iv_poster, "field 'seriesImageView'", ImageView.class);
+        target.seriesRating = Utils.findRequiredViewAsType(source, R.id.md_movie_rating, "field 'seriesRating'", MaterialRatingBar.class);
+        target.seriesTitle = Utils.findRequiredViewAsType(source, R.id.movie_name, "field 'seriesTitle'", TextView.class);
     }
 
     @Override
@@ -37,8 +37,8 @@ public class SeriesAdapter$SeriesViewHolder_ViewBinding implements Unbinder {
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
 
-        target.movieImageView = null;
-        target.movieRating = null;
-        target.movieTitle = null;
+        target.seriesImageView = null;
+        target.seriesRating = null;
+        target.seriesTitle = null;
     }
 }

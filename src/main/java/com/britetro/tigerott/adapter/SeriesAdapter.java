@@ -62,20 +62,20 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
     @Override
     public void onBindViewHolder(@NonNull SeriesViewHolder holder, int position) {
         Series series = this.series.get(position);
-        holder.movieTitle.setText(series.getTitle());
+        holder.seriesTitle.setText(series.getTitle());
 
         // Set on every bind so that a recycled row always shows its title.
-        holder.movieTitle.setVisibility(View.VISIBLE);
+        holder.seriesTitle.setVisibility(View.VISIBLE);
 
         Glide.with(context)
                 .load(series.getIcon())
-                .into(holder.movieImageView);
+                .into(holder.seriesImageView);
         // The rating text is halved, so "8.4" shows as 4.2. A null or non-numeric rating makes
         // parseFloat throw, and 0 is shown instead.
         try {
-            holder.movieRating.setRating(Float.parseFloat(series.getRating()) / 2);
+            holder.seriesRating.setRating(Float.parseFloat(series.getRating()) / 2);
         } catch (Exception e) {
-            holder.movieRating.setRating(0);
+            holder.seriesRating.setRating(0);
         }
     }
 
@@ -88,11 +88,11 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
     class SeriesViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         @BindView(R.id.iv_poster)
-        ImageView movieImageView;
+        ImageView seriesImageView;
         @BindView(R.id.movie_name)
-        TextView movieTitle;
+        TextView seriesTitle;
         @BindView(R.id.md_movie_rating)
-        MaterialRatingBar movieRating;
+        MaterialRatingBar seriesRating;
 
 
         SeriesViewHolder(View view) {
@@ -103,7 +103,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.SeriesView
             view.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
-                    movieTitle.setSelected(hasFocus);
+                    seriesTitle.setSelected(hasFocus);
                 }
             });
         }
